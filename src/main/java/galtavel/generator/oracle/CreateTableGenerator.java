@@ -1,0 +1,5 @@
+package galtavel.generator.oracle;
+
+public abstract class CreateTableGenerator extends AbstractOraGenerator {
+
+}

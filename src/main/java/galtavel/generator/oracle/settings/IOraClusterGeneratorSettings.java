@@ -1,0 +1,6 @@
+package galtavel.generator.oracle.settings;
+
+public interface IOraClusterGeneratorSettings extends ILobPartitioningGeneratorSettings
+{
+
+}

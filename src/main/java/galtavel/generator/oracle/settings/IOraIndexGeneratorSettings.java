@@ -1,0 +1,8 @@
+package galtavel.generator.oracle.settings;
+
+import galtavel.generator.settings.IIndexGeneratorSettings;
+
+public interface IOraIndexGeneratorSettings extends IIndexGeneratorSettings, IPartitioningStorageGeneratorSettings
+{
+
+}

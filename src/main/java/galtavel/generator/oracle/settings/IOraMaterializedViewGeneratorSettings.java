@@ -1,0 +1,8 @@
+package galtavel.generator.oracle.settings;
+
+import galtavel.generator.settings.IMaterializedViewGeneratorSettings;
+
+public interface IOraMaterializedViewGeneratorSettings extends IMaterializedViewGeneratorSettings,
+		ILobPartitioningGeneratorSettings
+{
+}

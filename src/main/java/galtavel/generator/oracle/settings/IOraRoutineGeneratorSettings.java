@@ -1,0 +1,9 @@
+package galtavel.generator.oracle.settings;
+
+import galtavel.generator.settings.IProceduralObjectGeneratorSettings;
+import galtavel.generator.settings.IReplaceableObjectGeneratorSetting;
+
+public interface IOraRoutineGeneratorSettings extends IAsIsGeneratorSettings, IProceduralObjectGeneratorSettings,
+		IReplaceableObjectGeneratorSetting
+{
+}

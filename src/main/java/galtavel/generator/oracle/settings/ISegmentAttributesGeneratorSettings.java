@@ -1,0 +1,7 @@
+package galtavel.generator.oracle.settings;
+
+public interface ISegmentAttributesGeneratorSettings extends IPhysicalAttributesGeneratorSettings,
+		ITablespaceAttrGeneratorSettings
+{
+
+}

@@ -1,0 +1,8 @@
+package galtavel.generator.oracle.settings;
+
+import galtavel.generator.settings.IGeneratorSettings;
+
+public interface ITablespaceAttrGeneratorSettings extends IGeneratorSettings
+{
+	boolean generateTablespace();
+}

@@ -1,0 +1,5 @@
+package galtavel.generator.oracle.settings;
+
+public interface IUsingIndexClauseGenerator extends IPartitioningStorageGeneratorSettings
+{
+}

@@ -1,0 +1,7 @@
+package galtavel.generator.oracle.settings;
+
+public interface IXmlSchemaGeneratorSettings extends IPhysicalPropertiesGeneratorSettings,
+		IOraConstraintGeneratorSettings, ILobGeneratorSettings
+{
+	boolean generateXmlSchemaUrlAndElementTogether();
+}
