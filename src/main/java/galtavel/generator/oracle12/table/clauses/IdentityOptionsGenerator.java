@@ -9,9 +9,9 @@ import galtavel.generator.create.exceptions.ValueMissingException;
 import galtavel.generator.create.scriptBuilder.ScriptBuilder;
 import galtavel.generator.oracle.AbstractOraGenerator;
 import galtavel.generator.oracle.scriptBuilder.OraScriptBuilder;
-import galtavel.generator.oracle.settings.IOraTableGenerationSettings;
+import galtavel.generator.settings.ISequenceGeneratorSettings;
 
-public class IdentityOptionsGenerator extends AbstractOraGenerator implements IScriptGenerator<IIdentityOptionsClause, IOraTableGenerationSettings>
+public class IdentityOptionsGenerator extends AbstractOraGenerator implements IScriptGenerator<IIdentityOptionsClause, ISequenceGeneratorSettings>
 {
 	private static IdentityOptionsGenerator instance = new IdentityOptionsGenerator();
 
@@ -25,7 +25,7 @@ public class IdentityOptionsGenerator extends AbstractOraGenerator implements IS
 	}
 
 	public ScriptBuilder getScript(IIdentityOptionsClause clause,
-			IOraTableGenerationSettings settings) throws ValueMissingException
+			ISequenceGeneratorSettings settings) throws ValueMissingException
 	{
 		OraScriptBuilder builder = new OraScriptBuilder();
 		

@@ -1,0 +1,6 @@
+package galtavel.generator.settings;
+
+public interface ICommentsGeneratorSettings extends IGeneratorSettings
+{
+	boolean generateComments();
+}

@@ -1,0 +1,5 @@
+package galtavel.generator.settings;
+
+public interface IJavaGeneratorSettings extends IReplaceableObjectGeneratorSetting
+{
+}

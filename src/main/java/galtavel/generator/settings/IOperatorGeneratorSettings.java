@@ -1,0 +1,5 @@
+package galtavel.generator.settings;
+
+public interface IOperatorGeneratorSettings extends IReplaceableObjectGeneratorSetting, ICommentsGeneratorSettings
+{
+}

@@ -1,0 +1,5 @@
+package galtavel.generator.settings;
+
+public interface ITriggerGeneratorSettings extends IProceduralObjectGeneratorSettings
+{
+}

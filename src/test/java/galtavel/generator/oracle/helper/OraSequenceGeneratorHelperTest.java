@@ -1,0 +1,41 @@
+package galtavel.generator.oracle.helper;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.dell.galtavel.dbmodel.Model;
+import com.dell.galtavel.dbmodel.api.IContainer;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.type.IOraSequence;
+import com.dell.galtavel.dbmodel.oracle.compare.settings.OracleCompareSettings;
+
+import java.math.BigDecimal;
+
+import org.junit.jupiter.api.Test;
+
+import galtavel.generator.settings.ISequenceGeneratorSettings;
+
+class OraSequenceGeneratorHelperTest
+{
+	private static String script(IOraSequence sequence, boolean generateParentName) throws Exception
+	{
+		OraSequenceGeneratorHelper<ISequenceGeneratorSettings> helper = new OraSequenceGeneratorHelper<ISequenceGeneratorSettings>(sequence);
+		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class), generateParentName)).toString();
+	}
+
+	@Test
+	void sequenceWithItsOptions() throws Exception
+	{
+		IOraSequence sequence = Model.of(IOraSequence.class, "name", "ORDER_SEQ", "container", Model.of(IContainer.class, "name", "HR"),
+				"starthWith", new BigDecimal(100), "incerementBy", BigDecimal.ONE, "maxValue", new BigDecimal(999999),
+				"minValue", BigDecimal.ONE, "cycle", true, "order", true, "cache", new BigDecimal(20));
+		assertEquals("CREATE SEQUENCE HR.ORDER_SEQ START WITH 100 INCREMENT BY 1 MAXVALUE 999999 MINVALUE 1 CYCLE ORDER CACHE 20;",
+				script(sequence, true));
+	}
+
+	@Test
+	void withoutParentNameAndDefaultsLeftOut() throws Exception
+	{
+		IOraSequence sequence = Model.of(IOraSequence.class, "name", "S", "container", Model.of(IContainer.class, "name", "HR"),
+				"cache", BigDecimal.ZERO);
+		assertEquals("CREATE SEQUENCE S NOCACHE;", script(sequence, false));
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.api.clauses;
+
+public interface IListValue
+{
+	String getValue();
+}

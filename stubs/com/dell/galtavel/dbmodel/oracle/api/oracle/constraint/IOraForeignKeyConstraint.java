@@ -1,0 +1,9 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.constraint;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.constraints.IOraReferencesClause;
+
+public interface IOraForeignKeyConstraint extends IOraRefConstraint, IColumnsSpecificConstraint
+{
+	IOraReferencesClause getReferencesClause();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.index;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraObject;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.index.clauses.IndexType;
+
+public interface IOraIndex extends IOraObject
+{
+	IndexType getType();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.index.clauses;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.ParallelClause;
+
+public interface IDomainIndexClause
+{
+	String getIndextypeName();
+
+	String getIndextypeOwnerName();
+
+	ParallelClause getParallelClause();
+
+	String getODCIParameters();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.materializedView.clauses;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.storage.IPhysicalAttributeClause;
+
+public interface IUsingIndexClause
+{
+	boolean isUsingIndex();
+
+	IPhysicalAttributeClause getPhysicalAttributesClause();
+
+	String getTablespace();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.operator.clauses;
+
+public interface IUsingFunctionClause
+{
+	String getFuntionName();
+
+	String getPackageName();
+
+	String getFuntionOwnerName();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.table;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.ICommentable;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraObject;
+
+public interface IOraTable<C, K> extends IOraObject, ICommentable
+{
+}

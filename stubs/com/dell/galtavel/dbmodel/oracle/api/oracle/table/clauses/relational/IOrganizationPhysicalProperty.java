@@ -1,0 +1,12 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational;
+
+public interface IOrganizationPhysicalProperty
+{
+	OrganizationType getOrganizationType();
+
+	enum Organization
+	{
+		HEAP, INDEX, EXTERNAL
+	}
+}

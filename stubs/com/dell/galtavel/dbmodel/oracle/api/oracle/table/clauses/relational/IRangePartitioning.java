@@ -1,0 +1,11 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational;
+
+import java.util.List;
+
+public interface IRangePartitioning extends ITablePartitioningClause
+{
+	List<String> getColumns();
+
+	List<IRangePartition> getPartitionRanges();
+}

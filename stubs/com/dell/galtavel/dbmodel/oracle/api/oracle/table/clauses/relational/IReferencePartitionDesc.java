@@ -1,0 +1,9 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational;
+
+public interface IReferencePartitionDesc
+{
+	String getPartition();
+
+	ITablePartitionDescription getTablePartitionDescription();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational;
+
+import java.util.List;
+
+public interface ISubpartitionByHash extends ICompositeSubpartition
+{
+	List<String> getColumnNames();
+
+	Long getQuantity();
+
+	String[] getStoreInTablespaces();
+
+	ISubpartitionTemplate getSubpartitionTemplate();
+}

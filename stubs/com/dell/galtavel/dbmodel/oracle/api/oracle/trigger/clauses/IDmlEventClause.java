@@ -1,0 +1,15 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.trigger.clauses;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle9.trigger.IDmlTrigger;
+
+public interface IDmlEventClause
+{
+	String getNestedTableColumn();
+
+	IDmlTrigger getTrigger();
+
+	IReferencingClause getReferencingClause();
+
+	boolean isForEachRow();
+}

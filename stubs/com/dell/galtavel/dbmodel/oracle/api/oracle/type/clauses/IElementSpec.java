@@ -1,0 +1,15 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.type.clauses;
+
+public interface IElementSpec
+{
+	IInheritanceClauses getInheritanceClauses();
+
+	ISubprogramSpec[] getSubprogramSpecs();
+
+	IConstructorSpec[] getConstructorSpecs();
+
+	IMapOrderFunctionSpec[] getMapOrderFunctionSpecs();
+
+	IPragmaClause getPragmaClause();
+}

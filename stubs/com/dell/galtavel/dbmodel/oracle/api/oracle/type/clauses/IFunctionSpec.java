@@ -1,0 +1,13 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.type.clauses;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.routines.IOraRoutineParameter;
+
+public interface IFunctionSpec
+{
+	String getName();
+
+	IOraRoutineParameter[] getParameters();
+
+	IReturnClause getReturnClause();
+}

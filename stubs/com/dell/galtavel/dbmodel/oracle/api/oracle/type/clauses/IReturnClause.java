@@ -1,0 +1,15 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle.type.clauses;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.routines.ICallSpec;
+
+public interface IReturnClause
+{
+	ISqljObjectTypeSig getSqlJObjectTypeSig();
+
+	String getDataTypeName();
+
+	String getDataTypeOwner();
+
+	ICallSpec getCallSpec();
+}

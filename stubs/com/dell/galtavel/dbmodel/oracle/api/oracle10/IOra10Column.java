@@ -1,0 +1,8 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle10;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraColumn;
+
+public interface IOra10Column extends IOraColumn
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle10.dimension.clauses;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.dimension.clauses.ILevelClause;
+
+public interface IOra10LevelClause extends ILevelClause
+{
+	Boolean skipWhenNull();
+}

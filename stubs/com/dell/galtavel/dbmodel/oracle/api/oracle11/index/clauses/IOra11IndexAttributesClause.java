@@ -1,0 +1,13 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle11.index.clauses;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.index.clauses.IIndexAttributesClause;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.IKeyCompression;
+import com.dell.galtavel.dbmodel.oracle.api.oracle11.clauses.Visible;
+
+public interface IOra11IndexAttributesClause extends IIndexAttributesClause
+{
+	IKeyCompression getCompression();
+
+	Visible getVisible();
+}

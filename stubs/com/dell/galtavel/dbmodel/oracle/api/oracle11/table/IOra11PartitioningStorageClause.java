@@ -1,0 +1,13 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle11.table;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.ITableCompression;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.IKeyCompression;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.IPartitioningStorageClause;
+
+public interface IOra11PartitioningStorageClause extends IPartitioningStorageClause
+{
+	IKeyCompression getKeyCompression();
+
+	ITableCompression getTableCompression();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle11.table;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.IStorageClause;
+
+public interface IOra11StorageClause extends IStorageClause
+{
+	FlashCache getFlashCache();
+
+	FlashCache getCellFlashCache();
+}

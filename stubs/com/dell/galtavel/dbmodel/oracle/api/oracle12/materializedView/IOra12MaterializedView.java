@@ -1,0 +1,9 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle12.materializedView;
+
+import com.dell.galtavel.dbmodel.oracle.api.oracle10.materializedView.IOra10MaterializedView;
+
+public interface IOra12MaterializedView extends IOra10MaterializedView
+{
+	IEvaluationEditionClause getEvaluationEditionClause();
+}

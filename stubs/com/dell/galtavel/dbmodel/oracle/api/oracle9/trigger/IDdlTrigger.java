@@ -1,0 +1,6 @@
+// Stand-in for the host application's API (not part of this product): only what the generator calls.
+package com.dell.galtavel.dbmodel.oracle.api.oracle9.trigger;
+
+public interface IDdlTrigger extends IOra9Trigger
+{
+}
