@@ -59,6 +59,6 @@ public class OraCreateMaterializedZonemapGenerator extends AbstractOraGenerator
       sb.appendNameList(true, ((IMaterializedZonemapOnTable) model).getColumns());
     }
     
-    return sb;
+    return sb.appendSemicolon();
   }
 }

@@ -40,7 +40,7 @@ public class OraCreateBitmapJoinIndexGenerator extends OraCreateIndexGenerator<I
 				IIndexJoinColumn clause = clauses[i];
 
 				if (clause.getInnerTAlias() != null) {
-					this.addNameClause(script, settings, clause.getInnerColumn(), clause.getInnerTAlias());
+					script.appendName(clause.getInnerTAlias(), clause.getInnerColumn());
 				} else {
 					this.addNameClause(script, settings, clause.getInnerColumn(), clause.getInnerTableName(), clause.getInnerTableOwnerName());
 				}
@@ -48,7 +48,7 @@ public class OraCreateBitmapJoinIndexGenerator extends OraCreateIndexGenerator<I
 				script.appendKeyword("=");
 
 				if (clause.getOuterTAlias() != null) {
-					this.addNameClause(script, settings, clause.getOuterColumn(), clause.getOuterTAlias());
+					script.appendName(clause.getOuterTAlias(), clause.getOuterColumn());
 				} else {
 					this.addNameClause(script, settings, clause.getOuterColumn(), clause.getOuterTableNameConditionClause(), clause.getOuterTableOwnerName());
 				}

@@ -55,6 +55,7 @@ public class OraCreateLibraryGenerator extends AbstractOraGenerator implements I
 			}
 
 		if(library instanceof IOra12Library && ((IOra12Library)library).getCredentialName() != null){
+			scriptBuilder.appendKeyword("CREDENTIAL");
 			addNameClause(scriptBuilder, settings, ((IOra12Library)library).getCredentialName(), ((IOra12Library)library).getCredentialOwnerName());
 		}
 

@@ -90,6 +90,7 @@ public class OraCreateXmlTypeTableGenerator extends CreateTableGenerator impleme
 	    b.appendKeyword("VIRTUAL COLUMNS (");
 
 	    for (IOra11VirtualColumn column : virtualColumns) {
+		if (column != virtualColumns.get(0)) b.appendComma();
 		b.appendName(column.getName()); // col
 		b.appendKeyword("AS");
 

@@ -7,9 +7,14 @@ public final class EnumHelper
 	{
 	}
 
-	/** The constant's name, '_' written as a space. */
+	/**
+	 * The constant's keyword: its name, '_' written as a space; a constant that declares its own toString() (a
+	 * keyword with a real '_', as CURRENT_USER) gives that instead.
+	 */
 	public static String enumToString(Enum<?> value)
 	{
+		if (value.getClass() != value.getDeclaringClass())
+			return value.toString();
 		return value.name().replace('_', ' ');
 	}
 }

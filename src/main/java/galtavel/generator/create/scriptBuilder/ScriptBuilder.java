@@ -17,8 +17,9 @@ import galtavel.generator.create.exceptions.ValueMissingException;
 /**
  * Holds the text of a script; toString() gives it.
  * <p>
- * Words are separated by one space, none after an opening bracket or before a closing bracket, a comma or a
- * semicolon. Punctuation (comma, semicolon, dot, colon, single brackets) is written without a space before it.
+ * Words are separated by one space, none after an opening bracket or a dot, none before a closing bracket, a
+ * comma or a semicolon (nor a line end). Punctuation (comma, semicolon, dot, colon, single brackets) is written
+ * without a space before it.
  * A value is written as its text: a clause or an enum as its keyword ('_' standing for a space), a builder as its
  * script. Null values and empty texts write nothing, and a prefix or suffix is written only with its value.
  * A model object given beside a text only names what the text stands for: it writes nothing.
@@ -64,14 +65,19 @@ public abstract class ScriptBuilder
 
 	private ScriptBuilder write(String text, boolean space)
 	{
+		if (text != null && text.startsWith("\n") && endsWithNewLine())
+			text = text.replaceFirst("^\n+", "");
 		if (text == null || text.isEmpty())
 			return this;
+		char first = text.charAt(0);
+		if (first == ')' || first == ',' || first == ';')
+			while (script.length() > 0 && Character.isWhitespace(script.charAt(script.length() - 1)))
+				script.setLength(script.length() - 1);
 		if (space && automaticSpaceInsert && script.length() > 0)
 		{
 			char last = script.charAt(script.length() - 1);
-			char first = text.charAt(0);
-			if (!Character.isWhitespace(last) && last != '(' && !Character.isWhitespace(first) && first != ')'
-					&& first != ',' && first != ';')
+			if (!Character.isWhitespace(last) && last != '(' && last != '.' && !Character.isWhitespace(first)
+					&& first != ')' && first != ',' && first != ';')
 				script.append(' ');
 		}
 		script.append(text);
@@ -405,9 +411,23 @@ public abstract class ScriptBuilder
 		return appendKeyword(prefix).appendLiteral(value);
 	}
 
+	/** Whether the script ends with a new line inside a statement: one not right after a semicolon. */
+	private boolean endsWithNewLine()
+	{
+		int end = script.length();
+		while (end > 0 && script.charAt(end - 1) == '\n')
+			end--;
+		return end < script.length() && (end == 0 || script.charAt(end - 1) != ';');
+	}
+
+	/**
+	 * Starts a new line, unless one was just started inside the statement: no blank line inside a statement, but
+	 * one may follow a statement's semicolon.
+	 */
 	public ScriptBuilder appendNewLine()
 	{
-		script.append('\n');
+		if (!endsWithNewLine())
+			script.append('\n');
 		return this;
 	}
 
@@ -421,9 +441,8 @@ public abstract class ScriptBuilder
 	/** Ends the statement: a semicolon, unless the script already ends with one. */
 	public ScriptBuilder appendSemicolon()
 	{
-		if (script.length() == 0 || script.charAt(script.length() - 1) != ';')
-			script.append(';');
-		return this;
+		String end = script.toString().trim();
+		return end.endsWith(";") ? this : write(";", false);
 	}
 
 	public ScriptBuilder appendComma()

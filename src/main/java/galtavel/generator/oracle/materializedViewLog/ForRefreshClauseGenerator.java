@@ -31,7 +31,7 @@ public class ForRefreshClauseGenerator extends AbstractOraGenerator implements
 		OraScriptBuilder builder = new OraScriptBuilder();
 		if (script.isFastRefresh() && settings.generateAll())
 			builder.append("FOR FAST REFRESH", script.isFastRefresh());
-		else
+		else if (!script.isFastRefresh())
 		{
 			if (script.getStagingLogName() == null)
 				throw new ValueMissingException("staging log name");

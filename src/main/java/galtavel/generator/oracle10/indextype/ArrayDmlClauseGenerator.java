@@ -45,7 +45,7 @@ public class ArrayDmlClauseGenerator extends AbstractOraGenerator implements ISc
 		
 		if(clause.getTypes() != null && clause.getTypes().length > 0)
 		{
-			builder.appendList(true, ArrayDmlTypeGenerator.getInstance(), settings, clause.getTypes());
+			builder.appendList(false, ArrayDmlTypeGenerator.getInstance(), settings, clause.getTypes());
 		}
 				
 		return builder;

@@ -30,11 +30,13 @@ public class ArrayDmlTypeGenerator extends AbstractOraGenerator implements IScri
 		{
 			throw new ValueMissingException("type"); //$NON-NLS-1$
 		}
+		builder.appendLeftBracket();
 		addNameClause(builder, settings, clause.getType(), clause.getTypeOwner());
 		if(clause.getVarrayType() != null)
 		{
+			builder.appendComma();
 			addNameClause(builder, settings, clause.getVarrayType(), clause.getVarrayTypeOwner());
 		}
-		return builder;
+		return builder.appendRightBracket();
 	}
 }

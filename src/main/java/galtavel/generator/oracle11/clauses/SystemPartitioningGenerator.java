@@ -29,7 +29,7 @@ public class SystemPartitioningGenerator extends AbstractOraGenerator implements
 
 		if(clause.getReferencePartitionDesc() != null && clause.getReferencePartitionDesc().length > 0)
 		{
-			builder.appendList(false, ReferencePartitionDescGenerator.getInstance(), settings, clause.getReferencePartitionDesc());
+			builder.appendList(true, ReferencePartitionDescGenerator.getInstance(), settings, clause.getReferencePartitionDesc());
 		}
 		else if(clause.getPartitionCounts() != null)
 		{

@@ -1,7 +1,6 @@
 package galtavel.generator.oracle9.clauses;
 
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.IColumnLobProperty;
-import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.ILobPartitionStorage;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.ILobStorage;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.ILobStorageClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.IVarrayColProperties;
@@ -54,9 +53,7 @@ public class ColumnLobPropertyGenerator implements
 		}
 		
 		if (columns.getLobPartitionStorage() != null && !(columns.getLobPartitionStorage().isEmpty())) {
-			bb.append((ILobPartitionStorage) columns.getLobPartitionStorage().iterator().next(),
-					LobPartitionStorageGenerator.getInstance(),
-					settings);
+			bb.appendList(true, LobPartitionStorageGenerator.getInstance(), settings, columns.getLobPartitionStorage());
 		}
 
 		return bb;

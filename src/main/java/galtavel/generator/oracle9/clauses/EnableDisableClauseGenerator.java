@@ -27,6 +27,7 @@ public class EnableDisableClauseGenerator implements IScriptGenerator<IEnableDis
         if(clause.getConstraint() == null){
             throw new ValueMissingException("constraint");
         }
+        builder.appendBooleanTrue("ENABLE", clause.isEnable());
         builder.appendBooleanFalse("DISABLE", clause.isEnable());
         if(clause.getValidate() != null){
             builder.append(clause.getValidate());

@@ -21,7 +21,7 @@ public class ExternalOrganizationGenerator implements IScriptGenerator<IExternal
     @Override
     public ScriptBuilder getScript(IExternalOrganization clause, IGeneratorSettings settings) throws ValueMissingException {
         ScriptBuilder builder = new OraScriptBuilder();
-        builder.append(clause.getOrganizationType());
+        builder.append(clause.getOrganizationType(), PhysicalOrganizationNameGenerator.getInstance(), settings);
         builder.append(clause.getExternalTableClause(), ExternalTableClauseGenerator.getInstance(), settings);
         return builder;
     }

@@ -30,7 +30,7 @@ public class HeapOrganizationGenerator implements IScriptGenerator<IHeapOrganiza
     {
         ScriptBuilder sb = new OraScriptBuilder();
         
-        sb.append(value.getOrganizationType());
+        sb.append(value.getOrganizationType(), PhysicalOrganizationNameGenerator.getInstance(), ops);
         
         if(value.getSegmentAttributes() != null)
         {

@@ -26,7 +26,7 @@ public class IndexOrganizationGenerator implements IScriptGenerator<IIndexOrgani
     {
         ScriptBuilder sb = new OraScriptBuilder();
         
-        sb.append(value.getOrganizationType());
+        sb.append(value.getOrganizationType(), PhysicalOrganizationNameGenerator.getInstance(), ops);
         if(value.getSegmentAttributes() != null)
         {
             sb.append(value.getSegmentAttributes(), new SegmentAttributesClauseGenerator(true, true, true, true, true, true), ops);

@@ -52,7 +52,7 @@ public class OutOfLineRefConstraintClauseGenerator extends AbstractOraGenerator 
       ScriptBuilder b = new OraScriptBuilder();
       addGenereableName("CONSTRAINT", builder, settings, constraint);
       b.appendKeyword("FOREIGN KEY");
-      b.appendList(true, ((IOraForeignKeyConstraint) constraint).getColumnNames());
+      b.appendNameList(true, ((IOraForeignKeyConstraint) constraint).getColumnNames());
       b.append(((IOraForeignKeyConstraint) constraint).getReferencesClause(), ReferencesClauseGenerator.getInstance(), settings);
       if (constraint.getConstraintState() != null)
       {

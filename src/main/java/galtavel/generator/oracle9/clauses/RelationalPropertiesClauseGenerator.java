@@ -36,6 +36,7 @@ public class RelationalPropertiesClauseGenerator
       builder.appendList(false, ColumnGenerator.getInstance(), settings, clause.getColumns());
       if (clause instanceof IOra12RelationalPropertiesClause) {
          if (((IOra12RelationalPropertiesClause) clause).getPeriodDefinition() != null) {
+            builder.appendComma();
             builder.append(
                   ((IOra12RelationalPropertiesClause) clause).getPeriodDefinition(),
                   PeriodDefinitionGenerator.getInstance(),

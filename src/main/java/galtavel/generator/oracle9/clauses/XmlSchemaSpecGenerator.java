@@ -37,13 +37,13 @@ public class XmlSchemaSpecGenerator implements IScriptGenerator<IXmlSchemaSpec, 
                 builder.append(((IOra11XmlSchemaSpec)clause).getMultipleXmlSchemaSpec(), MultipleXmlSchemaSpecGenerator.getInstance(), settings);
             }
 
+            if (((IOra11XmlSchemaSpec)clause).getAllowNonschema() != null) {
+                builder.appendWithSuffix(((IOra11XmlSchemaSpec)clause).getAllowNonschema(), "NONSCHEMA");
+            }
+
             if (((IOra11XmlSchemaSpec)clause).getAllowAnyschema() != null &&
                     ((IOra11XmlSchemaSpec)clause).getAllowAnyschema().getEnum() == AllowDisallow.AllowDisallowEnum.ALLOW ) {
                 builder.appendWithSuffix(((IOra11XmlSchemaSpec)clause).getAllowAnyschema(), "ANYSCHEMA");
-            }
-
-            if (((IOra11XmlSchemaSpec)clause).getAllowNonschema() != null) {
-                builder.appendWithSuffix(((IOra11XmlSchemaSpec)clause).getAllowNonschema(), "NONSCHEMA");
             }
         } else if (clause instanceof IOra12XmlSchemaSpec) {
             if (((IOra12XmlSchemaSpec)clause).getStoreAllVarrays() != null) {

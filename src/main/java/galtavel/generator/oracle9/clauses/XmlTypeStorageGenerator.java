@@ -37,7 +37,7 @@ public class XmlTypeStorageGenerator implements IScriptGenerator<IXmlTypeStorage
                             LobParametersGenerator.getInstance(), settings);
                 }
             } else if (clause.getLobParameters() != null) {
-                builder.append(clause.getLobParameters(),
+                builder.appendInBrackets(clause.getLobParameters(),
                         LobParametersGenerator.getInstance(), settings);
             }
         }

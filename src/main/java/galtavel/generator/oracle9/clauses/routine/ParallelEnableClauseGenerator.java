@@ -45,6 +45,7 @@ public class ParallelEnableClauseGenerator extends AbstractOraGenerator implemen
 					sb.append(clause.getStreamingClause(), StreamingClauseGenerator.getInstance(), settings);
 				}
 			}
+			sb.appendRightBracket();
 		}
 		
 		return sb;

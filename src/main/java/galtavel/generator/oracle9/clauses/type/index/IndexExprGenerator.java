@@ -31,7 +31,7 @@ public class IndexExprGenerator extends AbstractOraGenerator
       throw new ValueMissingException("column or expression");
     } else if (clause.getTAlias() != null) {
       builder.appendName(clause.getTAlias(), clause.getColumn());
-    } else if (settings.generateParentName()) {
+    } else if (settings.generateParentName() && clause.getTableOwnerName() != null) {
       if (clause.getTableOwnerName() != null) {
         builder.appendName(clause.getTableOwnerName(), clause.getTableName(), clause.getColumn());
       }

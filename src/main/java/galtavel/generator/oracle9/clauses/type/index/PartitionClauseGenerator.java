@@ -81,7 +81,7 @@ public class PartitionClauseGenerator extends AbstractOraGenerator
               IndexSubpartitionClauseGenerator.getInstance(), settings);
         }
       } else if (clause.getTablespace() != null) {
-        builder.appendName(clause.getTablespace());
+        appendTablespace(builder, clause.getTablespace(), settings);
       }
     }
     return builder;

@@ -3,7 +3,8 @@ package com.dell.galtavel.dbmodel.oracle.api.oracle.table;
 
 import com.dell.galtavel.dbmodel.oracle.api.oracle.ICommentable;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraObject;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IQueryable;
 
-public interface IOraTable<C, K> extends IOraObject, ICommentable
+public interface IOraTable<C, K> extends IOraObject, ICommentable, IQueryable
 {
 }

@@ -7,6 +7,6 @@ public interface LobCompressionClause extends IEnumClause<LobCompressionClause.L
 {
 	enum LobCompressionClauseEnum
 	{
-		NONE, NO, HIGH, MEDIUM, LOW
+		NONE, NO, COMPRESS
 	}
 }

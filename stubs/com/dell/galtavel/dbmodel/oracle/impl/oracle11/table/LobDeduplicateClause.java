@@ -7,6 +7,9 @@ public interface LobDeduplicateClause extends IEnumClause<LobDeduplicateClause.L
 {
 	enum LobDeduplicateClauseEnum
 	{
-		NONE, DEDUPLICATE, KEEP_DUPLICATES
+		// the keyword of a constant that declares toString() keeps its "_"
+		NONE,
+		DEDUPLICATE,
+		KEEP_DUPLICATES { @Override public String toString() { return name(); } }
 	}
 }

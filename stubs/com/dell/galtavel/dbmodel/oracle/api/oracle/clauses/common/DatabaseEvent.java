@@ -7,6 +7,16 @@ public interface DatabaseEvent extends IEnumClause<DatabaseEvent.DatabaseEventEn
 {
 	enum DatabaseEventEnum
 	{
-		STARTUP, SHUTDOWN, DB_ROLE_CHANGE, SERVERERROR, LOGON, LOGOFF, SUSPEND, CLONE, UNPLUG, SET_CONTAINER
+		// the keyword of a constant that declares toString() keeps its "_"
+		STARTUP,
+		SHUTDOWN,
+		DB_ROLE_CHANGE { @Override public String toString() { return name(); } },
+		SERVERERROR,
+		LOGON,
+		LOGOFF,
+		SUSPEND,
+		CLONE,
+		UNPLUG,
+		SET_CONTAINER
 	}
 }

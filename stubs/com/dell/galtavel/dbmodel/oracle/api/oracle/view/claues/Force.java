@@ -7,6 +7,6 @@ public interface Force extends IEnumClause<Force.ForceEnum>
 {
 	enum ForceEnum
 	{
-		FORCE, NOFORCE
+		FORCE, NO_FORCE
 	}
 }

@@ -7,6 +7,13 @@ public interface IlmClauseType extends IEnumClause<IlmClauseType.IlmClauseTypeEn
 {
 	enum IlmClauseTypeEnum
 	{
-		ADD_POLICY, DELETE_POLICY, ENABLE_POLICY, DISABLE_POLICY, DELETE_ALL, ENABLE_ALL, DISABLE_ALL
+		// the keyword of a constant that declares toString() keeps its "_"
+		ADD_POLICY,
+		DELETE_POLICY,
+		ENABLE_POLICY,
+		DISABLE_POLICY,
+		DELETE_ALL { @Override public String toString() { return name(); } },
+		ENABLE_ALL { @Override public String toString() { return name(); } },
+		DISABLE_ALL { @Override public String toString() { return name(); } }
 	}
 }

@@ -7,6 +7,8 @@ public interface InvokerRights extends IEnumClause<InvokerRights.InvokerRightsEn
 {
 	enum InvokerRightsEnum
 	{
-		CURRENT_USER, DEFINER
+		// the keyword of a constant that declares toString() keeps its "_"
+		CURRENT_USER { @Override public String toString() { return name(); } },
+		DEFINER
 	}
 }

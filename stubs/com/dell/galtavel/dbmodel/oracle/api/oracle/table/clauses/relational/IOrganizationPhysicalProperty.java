@@ -3,7 +3,7 @@ package com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational;
 
 public interface IOrganizationPhysicalProperty
 {
-	OrganizationType getOrganizationType();
+	Organization getOrganizationType();
 
 	enum Organization
 	{
