@@ -9,6 +9,7 @@ import com.dell.galtavel.dbmodel.api.clauses.IEnumClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IDatabaseModelComment;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraContext;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraLibrary;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraObject;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.DatabaseEvent;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.IOraCondition;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.ITriggeringEvent;
@@ -42,11 +43,11 @@ import com.dell.galtavel.dbmodel.oracle.compare.settings.OracleCompareSettings;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-import galtavel.generator.create.AbstractGeneratorHelper;
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 import galtavel.generator.oracle.settings.IOraTriggerGeneratorSettings;
 import galtavel.generator.oracle.settings.OraRoutineGeneratorSettings;
-import galtavel.generator.oracle9.helper.*;
 
 /**
  * The rules of the PL/SQL and code object generators. The helpers' settings always write a PL/SQL unit from its
@@ -72,14 +73,15 @@ class OraCodeObjectsGeneratorsTest
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	static String script(AbstractGeneratorHelper helper, OracleCompareSettings compare) throws ValueMissingException
+	static String script(IOraObject object, OracleCompareSettings compare) throws ValueMissingException
 	{
+		IGeneratorHelper helper = new OraGeneratorProvider().getGeneratorHelper(object);
 		return helper.getCreateScript(helper.createGeneratorSettings(compare, false)).toString();
 	}
 
-	static String script(AbstractGeneratorHelper<?> helper) throws ValueMissingException
+	static String script(IOraObject object) throws ValueMissingException
 	{
-		return script(helper, Model.of(OracleCompareSettings.class));
+		return script(object, Model.of(OracleCompareSettings.class));
 	}
 
 	static void missing(String value, Executable executable)
@@ -160,10 +162,10 @@ class OraCodeObjectsGeneratorsTest
 		IOraFunction invalid = Model.of(IOraFunction.class, "container", HR, "originalSource", "FUNCTION f RETURN NUMBER IS BEGIN RETURN 1; END");
 		assertEquals("CREATE OR REPLACE FUNCTION f RETURN NUMBER IS BEGIN RETURN 1; END;",
 				OraCreateFunctionGenerator.getInstance().getScript(invalid, NO_SOURCE).toString());
-		missing("return parameter", () -> script(new OraFunctionGeneratorHelper(Model.of(IOraFunction.class, "valid", true, "originalSource", "F"))));
-		missing("original source", () -> script(new OraFunctionGeneratorHelper(Model.of(IOraFunction.class, "valid", true,
-				"returnParameter", param(null, "NUMBER")))));
-		missing("original source", () -> script(new OraProcedureGeneratorHelper(Model.of(IOraProcedure.class, "container", HR))));
+		missing("return parameter", () -> script(Model.of(IOraFunction.class, "valid", true, "originalSource", "F")));
+		missing("original source", () -> script(Model.of(IOraFunction.class, "valid", true,
+				"returnParameter", param(null, "NUMBER"))));
+		missing("original source", () -> script(Model.of(IOraProcedure.class, "container", HR)));
 	}
 
 	@Test
@@ -219,18 +221,18 @@ class OraCodeObjectsGeneratorsTest
 	@Test
 	void javaLibraryAndContextBranches() throws Exception
 	{
-		missing("source text", () -> script(new OraJavaGeneratorHelper(Model.of(IOra9JavaSource.class, "name", "Hello"))));
-		assertEquals("", script(new OraJavaGeneratorHelper(Model.of(IOraJavaClass.class, "name", "Hello"))));
+		missing("source text", () -> script(Model.of(IOra9JavaSource.class, "name", "Hello")));
+		assertEquals("", script(Model.of(IOraJavaClass.class, "name", "Hello")));
 
-		assertEquals("CREATE OR REPLACE LIBRARY EXT_LIB AS '/u01/lib/ext.so' AGENT 'agent_link';", script(new OraLibraryGeneratorHelper(
-				Model.of(IOraLibrary.class, "name", "EXT_LIB", "fileName", "/u01/lib/ext.so", "agentDbLink", "agent_link"))));
-		assertEquals("CREATE OR REPLACE LIBRARY EXT_LIB AS '/u01/lib/ext.so';", script(new OraLibraryGeneratorHelper(
-				Model.of(IOra12Library.class, "name", "EXT_LIB", "fullPathName", "/u01/lib/ext.so", "fileName", "ext.so"))));
+		assertEquals("CREATE OR REPLACE LIBRARY EXT_LIB AS '/u01/lib/ext.so' AGENT 'agent_link';", script(
+				Model.of(IOraLibrary.class, "name", "EXT_LIB", "fileName", "/u01/lib/ext.so", "agentDbLink", "agent_link")));
+		assertEquals("CREATE OR REPLACE LIBRARY EXT_LIB AS '/u01/lib/ext.so';", script(
+				Model.of(IOra12Library.class, "name", "EXT_LIB", "fullPathName", "/u01/lib/ext.so", "fileName", "ext.so")));
 
-		assertEquals("CREATE OR REPLACE CONTEXT HR_CTX USING CTX_PKG;", script(new OraContextGeneratorHelper(Model.of(IOraContext.class,
+		assertEquals("CREATE OR REPLACE CONTEXT HR_CTX USING CTX_PKG;", script(Model.of(IOraContext.class,
 				"name", "HR_CTX", "packageName", "CTX_PKG",
-				"contextType", Model.of(ContextType.class, "enum", ContextType.ContextTypeEnum.ACCESSED_LOCALLY)))));
-		missing("package name", () -> script(new OraContextGeneratorHelper(Model.of(IOraContext.class, "name", "HR_CTX"))));
+				"contextType", Model.of(ContextType.class, "enum", ContextType.ContextTypeEnum.ACCESSED_LOCALLY))));
+		missing("package name", () -> script(Model.of(IOraContext.class, "name", "HR_CTX")));
 	}
 
 	@Test
@@ -251,12 +253,12 @@ class OraCodeObjectsGeneratorsTest
 				"bindingClause", Model.of(IBindingClause.class, "bindings", new IBinding[] { ancillary, context }));
 		assertEquals("CREATE OR REPLACE OPERATOR OP BINDING (NUMBER) RETURN NUMBER ANCILLARY TO CONTAINS (NUMBER) USING F,"
 				+ " (NUMBER) RETURN NUMBER WITH INDEX CONTEXT, SCAN CONTEXT IDX_T COMPUTE ANCILLARY DATA WITH COLUMN CONTEXT USING F;",
-				script(new OraOperatorGeneratorHelper(operator), Model.of(OracleCompareSettings.class, "ignoreComments", true)));
+				script(operator, Model.of(OracleCompareSettings.class, "ignoreComments", true)));
 
-		missing("binding clause", () -> script(new OraOperatorGeneratorHelper(Model.of(IOraOperator.class, "name", "OP"))));
-		missing("bindings", () -> script(new OraOperatorGeneratorHelper(Model.of(IOraOperator.class, "name", "OP",
-				"bindingClause", Model.of(IBindingClause.class, "bindings", null)))));
-		missing("return type", () -> script(new OraOperatorGeneratorHelper(Model.of(IOraOperator.class, "name", "OP",
-				"bindingClause", Model.of(IBindingClause.class, "bindings", new IBinding[] { Model.of(IBinding.class) })))));
+		missing("binding clause", () -> script(Model.of(IOraOperator.class, "name", "OP")));
+		missing("bindings", () -> script(Model.of(IOraOperator.class, "name", "OP",
+				"bindingClause", Model.of(IBindingClause.class, "bindings", null))));
+		missing("return type", () -> script(Model.of(IOraOperator.class, "name", "OP",
+				"bindingClause", Model.of(IBindingClause.class, "bindings", new IBinding[] { Model.of(IBinding.class) }))));
 	}
 }

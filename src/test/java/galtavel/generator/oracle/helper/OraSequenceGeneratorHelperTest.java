@@ -11,13 +11,15 @@ import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
 
-import galtavel.generator.settings.ISequenceGeneratorSettings;
+import galtavel.generator.create.IGeneratorHelper;
+import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.settings.IGeneratorSettings;
 
 class OraSequenceGeneratorHelperTest
 {
 	private static String script(IOraSequence sequence, boolean generateParentName) throws Exception
 	{
-		OraSequenceGeneratorHelper<ISequenceGeneratorSettings> helper = new OraSequenceGeneratorHelper<ISequenceGeneratorSettings>(sequence);
+		IGeneratorHelper<IGeneratorSettings> helper = new OraGeneratorProvider().getGeneratorHelper(sequence);
 		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class), generateParentName)).toString();
 	}
 

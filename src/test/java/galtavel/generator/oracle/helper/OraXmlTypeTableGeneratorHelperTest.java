@@ -30,14 +30,16 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 
 class OraXmlTypeTableGeneratorHelperTest
 {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private static String script(IOraXmlTypeTable table, boolean generateParentName) throws Exception
 	{
-		OraXmlTypeTableGeneratorHelper helper = new OraXmlTypeTableGeneratorHelper(table);
+		IGeneratorHelper helper = new OraGeneratorProvider().getGeneratorHelper(table);
 		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class), generateParentName)).toString();
 	}
 

@@ -21,13 +21,12 @@ import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.oracle.OraGeneratorProvider;
 import galtavel.generator.oracle.settings.IOraTableGenerationSettings;
-import galtavel.generator.oracle9.helper.OraObjectTableGeneratorHelper;
 
 class LobParametersGeneratorTest
 {
-	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private static final IOraTableGenerationSettings SETTINGS = (IOraTableGenerationSettings) new OraObjectTableGeneratorHelper(
+	private static final IOraTableGenerationSettings SETTINGS = (IOraTableGenerationSettings) new OraGeneratorProvider().getGeneratorHelper(
 			Model.of(IOraObjectTable.class)).createGeneratorSettings(Model.of(OracleCompareSettings.class), false);
 
 	private static ILobStorageClause lob(String segment, ILobParameters parameters)

@@ -22,14 +22,13 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 import galtavel.generator.oracle.settings.IOraTableGenerationSettings;
-import galtavel.generator.oracle9.helper.OraObjectTableGeneratorHelper;
 
 /** Segment, heap, index-organized and external physical properties, with the 12c in-memory and ILM clauses. */
 class PhysicalPropertiesGeneratorTest
 {
-	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private static final IOraTableGenerationSettings SETTINGS = (IOraTableGenerationSettings) new OraObjectTableGeneratorHelper(
+	private static final IOraTableGenerationSettings SETTINGS = (IOraTableGenerationSettings) new OraGeneratorProvider().getGeneratorHelper(
 			Model.of(IOraObjectTable.class)).createGeneratorSettings(Model.of(OracleCompareSettings.class), false);
 
 	private static String script(String property, Object value) throws ValueMissingException

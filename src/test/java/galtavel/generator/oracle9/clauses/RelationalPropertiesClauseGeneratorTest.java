@@ -28,8 +28,8 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 import galtavel.generator.oracle.settings.IOraTableGenerationSettings;
-import galtavel.generator.oracle9.helper.OraRelationalTableGeneratorHelper;
 import galtavel.generator.settings.IConstraintGeneratorSettings.ConstraintGeneration;
 
 /** Columns and constraints of a relational table: inline or out of line, and the Oracle 11 and 12 column forms. */
@@ -37,7 +37,7 @@ class RelationalPropertiesClauseGeneratorTest
 {
 	private static IOraTableGenerationSettings tableSettings(Object... compareSettings)
 	{
-		return new OraRelationalTableGeneratorHelper<IOraTableGenerationSettings>(Model.of(IOraRelationalTable.class))
+		return (IOraTableGenerationSettings) new OraGeneratorProvider().getGeneratorHelper(Model.of(IOraRelationalTable.class))
 				.createGeneratorSettings(Model.of(OracleCompareSettings.class, compareSettings), false);
 	}
 

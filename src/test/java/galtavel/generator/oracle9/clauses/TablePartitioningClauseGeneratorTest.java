@@ -16,9 +16,10 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 import galtavel.generator.oracle.settings.IOraTableGenerationSettings;
-import galtavel.generator.oracle9.helper.OraObjectTableGeneratorHelper;
 
 class TablePartitioningClauseGeneratorTest
 {
@@ -27,7 +28,7 @@ class TablePartitioningClauseGeneratorTest
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private static String script(ITablePartitioningClause clause) throws ValueMissingException
 	{
-		OraObjectTableGeneratorHelper helper = new OraObjectTableGeneratorHelper(Model.of(IOraObjectTable.class));
+		IGeneratorHelper helper = new OraGeneratorProvider().getGeneratorHelper(Model.of(IOraObjectTable.class));
 		IOraTableGenerationSettings settings = (IOraTableGenerationSettings) helper.createGeneratorSettings(Model.of(OracleCompareSettings.class), false);
 		return TablePartitioningClauseGenerator.getInstance().getScript(clause, settings).toString();
 	}

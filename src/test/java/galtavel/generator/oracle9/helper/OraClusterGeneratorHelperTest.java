@@ -25,14 +25,16 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-import galtavel.generator.oracle.settings.IOraClusterGeneratorSettings;
+import galtavel.generator.create.IGeneratorHelper;
+import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.settings.IGeneratorSettings;
 
 class OraClusterGeneratorHelperTest
 {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private static String script(IOraCluster cluster, OracleCompareSettings compare, boolean generateParentName) throws Exception
 	{
-		OraClusterGeneratorHelper<IOraClusterGeneratorSettings> helper = new OraClusterGeneratorHelper<IOraClusterGeneratorSettings>(cluster);
+		IGeneratorHelper<IGeneratorSettings> helper = new OraGeneratorProvider().getGeneratorHelper(cluster);
 		return helper.getCreateScript(helper.createGeneratorSettings(compare, generateParentName)).toString();
 	}
 

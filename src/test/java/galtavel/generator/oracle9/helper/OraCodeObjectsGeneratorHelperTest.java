@@ -7,6 +7,7 @@ import com.dell.galtavel.dbmodel.api.IContainer;
 import com.dell.galtavel.dbmodel.api.clauses.IEnumClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IDatabaseModelComment;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraContext;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraObject;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.Enable;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.routines.IOraStoredRoutineParameter;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.routines.InvokerRights;
@@ -31,8 +32,9 @@ import com.dell.galtavel.dbmodel.oracle.compare.settings.OracleCompareSettings;
 
 import org.junit.jupiter.api.Test;
 
-import galtavel.generator.create.AbstractGeneratorHelper;
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 
 /** PL/SQL and code objects, each from its helper: the helpers' settings write PL/SQL units from their source. */
 class OraCodeObjectsGeneratorHelperTest
@@ -43,8 +45,9 @@ class OraCodeObjectsGeneratorHelperTest
 	interface EditionablePackage extends IOraPackage, IEditionable<Editionable> {}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	static String script(AbstractGeneratorHelper helper) throws ValueMissingException
+	static String script(IOraObject object) throws ValueMissingException
 	{
+		IGeneratorHelper helper = new OraGeneratorProvider().getGeneratorHelper(object);
 		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class), false)).toString();
 	}
 
@@ -55,7 +58,7 @@ class OraCodeObjectsGeneratorHelperTest
 				"returnParameter", Model.of(IOraStoredRoutineParameter.class, "datatypeName", "NUMBER"),
 				"originalSource", "FUNCTION get_sal(p_id NUMBER) RETURN NUMBER IS\nBEGIN\n  RETURN 1;\nEND;");
 		assertEquals("CREATE OR REPLACE FUNCTION get_sal(p_id NUMBER) RETURN NUMBER IS\nBEGIN\n  RETURN 1;\nEND;",
-				script(new OraFunctionGeneratorHelper(function)));
+				script(function));
 	}
 
 	@Test
@@ -64,7 +67,7 @@ class OraCodeObjectsGeneratorHelperTest
 		IOraProcedure procedure = Model.of(IOraProcedure.class, "name", "RAISE_SAL", "container", HR, "valid", true,
 				"originalSource", "PROCEDURE raise_sal(p_id NUMBER) AS\nBEGIN\n  NULL;\nEND raise_sal;");
 		assertEquals("CREATE OR REPLACE PROCEDURE raise_sal(p_id NUMBER) AS\nBEGIN\n  NULL;\nEND raise_sal;",
-				script(new OraProcedureGeneratorHelper(procedure)));
+				script(procedure));
 	}
 
 	@Test
@@ -73,14 +76,14 @@ class OraCodeObjectsGeneratorHelperTest
 		IOraPackage pkg = Model.of(EditionablePackage.class, "name", "EMP_PKG", "container", HR, "valid", true,
 				"editionable", EDITIONABLE, "originalSource", "PACKAGE emp_pkg AS\n  PROCEDURE p;\nEND emp_pkg;");
 		assertEquals("CREATE OR REPLACE EDITIONABLE PACKAGE emp_pkg AS\n  PROCEDURE p;\nEND emp_pkg;",
-				script(new OraPackageGeneratorHelper(pkg)));
+				script(pkg));
 		IOraPackageBody body = Model.of(IOraPackageBody.class, "name", "EMP_PKG", "container", HR, "valid", true,
 				"originalSource", "PACKAGE BODY emp_pkg AS\n  PROCEDURE p IS BEGIN NULL; END;\nEND emp_pkg;");
 		assertEquals("CREATE OR REPLACE PACKAGE BODY emp_pkg AS\n  PROCEDURE p IS BEGIN NULL; END;\nEND emp_pkg;",
-				script(new OraPackageBodyGeneratorHelper(body)));
+				script(body));
 
-		assertEquals("", script(new OraPackageGeneratorHelper(Model.of(IOraPackage.class, "name", "P", "valid", true))));
-		assertEquals("", script(new OraPackageBodyGeneratorHelper(Model.of(IOraPackageBody.class, "name", "P", "valid", true))));
+		assertEquals("", script(Model.of(IOraPackage.class, "name", "P", "valid", true)));
+		assertEquals("", script(Model.of(IOraPackageBody.class, "name", "P", "valid", true)));
 	}
 
 	@Test
@@ -89,7 +92,7 @@ class OraCodeObjectsGeneratorHelperTest
 		IOraTypeBody body = Model.of(IOraTypeBody.class, "name", "POINT_T", "container", HR, "valid", true,
 				"originalSource", "TYPE BODY point_t AS\n  MEMBER FUNCTION x RETURN NUMBER IS BEGIN RETURN 0; END;\nEND;");
 		assertEquals("CREATE OR REPLACE TYPE BODY point_t AS\n  MEMBER FUNCTION x RETURN NUMBER IS BEGIN RETURN 0; END;\nEND;",
-				script(new OraTypeBodyGeneratorHelper(body)));
+				script(body));
 	}
 
 	@Test
@@ -100,7 +103,7 @@ class OraCodeObjectsGeneratorHelperTest
 				"invokersRights", Model.of(InvokerRights.class, "enum", InvokerRights.InvokerRightsEnum.CURRENT_USER),
 				"sourceText", "public class Hello { public static String hi() { return \"Hi\"; } }");
 		assertEquals("CREATE OR REPLACE AND COMPILE NOFORCE JAVA SOURCE NAMED \"Hello\" AUTHID CURRENT_USER"
-				+ " AS public class Hello { public static String hi() { return \"Hi\"; } };", script(new OraJavaGeneratorHelper(java)));
+				+ " AS public class Hello { public static String hi() { return \"Hi\"; } };", script(java));
 	}
 
 	@Test
@@ -109,7 +112,7 @@ class OraCodeObjectsGeneratorHelperTest
 		IOra12Library library = Model.of(IOra12Library.class, "name", "EXT_LIB", "container", HR, "editionable", EDITIONABLE,
 				"fileName", "ext.so", "directory", "LIB_DIR", "agentDbLink", "agent_link", "credentialName", "LIB_CRED");
 		assertEquals("CREATE OR REPLACE EDITIONABLE LIBRARY EXT_LIB AS 'ext.so' IN LIB_DIR AGENT 'agent_link' CREDENTIAL LIB_CRED;",
-				script(new OraLibraryGeneratorHelper(library)));
+				script(library));
 	}
 
 	@Test
@@ -117,7 +120,7 @@ class OraCodeObjectsGeneratorHelperTest
 	{
 		IOraContext context = Model.of(IOraContext.class, "name", "HR_CTX", "packageName", "CTX_PKG", "contextType",
 				Model.of(ContextType.class, "enum", ContextType.ContextTypeEnum.ACCESSED_GLOBALLY));
-		assertEquals("CREATE OR REPLACE CONTEXT HR_CTX USING CTX_PKG ACCESSED GLOBALLY;", script(new OraContextGeneratorHelper(context)));
+		assertEquals("CREATE OR REPLACE CONTEXT HR_CTX USING CTX_PKG ACCESSED GLOBALLY;", script(context));
 	}
 
 	@Test
@@ -131,7 +134,7 @@ class OraCodeObjectsGeneratorHelperTest
 		IOraOperator operator = Model.of(IOraOperator.class, "name", "EQ_OP", "container", HR, "comment", comment,
 				"bindingClause", Model.of(IBindingClause.class, "bindings", new IBinding[] { binding }));
 		assertEquals("CREATE OR REPLACE OPERATOR EQ_OP BINDING (NUMBER, NUMBER) RETURN NUMBER USING EQ_PKG.EQ_FN;\n\n"
-				+ "COMMENT ON OPERATOR EQ_OP IS 'Equality';", script(new OraOperatorGeneratorHelper(operator)));
+				+ "COMMENT ON OPERATOR EQ_OP IS 'Equality';", script(operator));
 	}
 
 	@Test
@@ -141,6 +144,6 @@ class OraCodeObjectsGeneratorHelperTest
 				"editionable", EDITIONABLE, "enable", Model.of(Enable.class, "enum", Enable.EnableEnum.DISABLE),
 				"originalSource", "TRIGGER emp_bi BEFORE INSERT ON emp FOR EACH ROW\nBEGIN\n  NULL;\nEND;");
 		assertEquals("CREATE OR REPLACE EDITIONABLE TRIGGER emp_bi BEFORE INSERT ON emp FOR EACH ROW\nBEGIN\n  NULL;\nEND;"
-				+ "\n\nALTER TRIGGER EMP_BI DISABLE;", script(new OraTriggerGeneratorHelper(trigger)));
+				+ "\n\nALTER TRIGGER EMP_BI DISABLE;", script(trigger));
 	}
 }

@@ -49,9 +49,11 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
 
-import galtavel.generator.oracle.settings.IOraIndexGeneratorSettings;
+import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.settings.IGeneratorSettings;
 
 /** Table, domain, XML, cluster and bitmap join indexes, each from the index helper. */
 class OraIndexGeneratorHelperTest
@@ -64,7 +66,7 @@ class OraIndexGeneratorHelperTest
 
 	static String script(IOraIndex index, boolean parentName, Object... compare) throws Exception
 	{
-		OraIndexGeneratorHelper<IOraIndexGeneratorSettings> helper = new OraIndexGeneratorHelper<IOraIndexGeneratorSettings>(index);
+		IGeneratorHelper<IGeneratorSettings> helper = new OraGeneratorProvider().getGeneratorHelper(index);
 		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class, compare), parentName)).toString();
 	}
 

@@ -33,15 +33,17 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
-import galtavel.generator.oracle.settings.IOraMaterializedViewGeneratorSettings;
+import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.settings.IGeneratorSettings;
 
 /** Materialized views from their helper. */
 class OraMaterializedViewGeneratorHelperTest
 {
 	static String script(IOraMaterializedView view, Object... compare) throws Exception
 	{
-		OraMaterializedViewGeneratorHelper<IOraMaterializedViewGeneratorSettings> helper = new OraMaterializedViewGeneratorHelper<IOraMaterializedViewGeneratorSettings>(view);
+		IGeneratorHelper<IGeneratorSettings> helper = new OraGeneratorProvider().getGeneratorHelper(view);
 		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class, compare), true)).toString();
 	}
 

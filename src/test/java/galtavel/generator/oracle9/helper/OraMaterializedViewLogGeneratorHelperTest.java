@@ -21,15 +21,17 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
-import galtavel.generator.oracle.settings.IOraMaterializedViewLogGeneratorSettings;
+import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.settings.IGeneratorSettings;
 
 /** Materialized view logs from their helper. */
 class OraMaterializedViewLogGeneratorHelperTest
 {
 	static String script(IOraMaterializedViewLog log, Object... compare) throws Exception
 	{
-		OraMaterializedViewLogGeneratorHelper<IOraMaterializedViewLogGeneratorSettings> helper = new OraMaterializedViewLogGeneratorHelper<IOraMaterializedViewLogGeneratorSettings>(log);
+		IGeneratorHelper<IGeneratorSettings> helper = new OraGeneratorProvider().getGeneratorHelper(log);
 		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class, compare), true)).toString();
 	}
 

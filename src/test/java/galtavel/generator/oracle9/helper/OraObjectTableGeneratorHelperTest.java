@@ -52,7 +52,9 @@ import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 
 class OraObjectTableGeneratorHelperTest
 {
@@ -66,7 +68,7 @@ class OraObjectTableGeneratorHelperTest
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private static String script(IOraObjectTable table, OracleCompareSettings compareSettings, boolean parentName) throws Exception
 	{
-		OraObjectTableGeneratorHelper helper = new OraObjectTableGeneratorHelper(table);
+		IGeneratorHelper helper = new OraGeneratorProvider().getGeneratorHelper(table);
 		return helper.getCreateScript(helper.createGeneratorSettings(compareSettings, parentName)).toString();
 	}
 

@@ -35,8 +35,10 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
-import galtavel.generator.oracle.settings.IOraTableGenerationSettings;
+import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.settings.IGeneratorSettings;
 
 class OraRelationalTableGeneratorHelperTest
 {
@@ -45,7 +47,7 @@ class OraRelationalTableGeneratorHelperTest
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private static String script(IOraRelationalTable table, OracleCompareSettings compare) throws Exception
 	{
-		OraRelationalTableGeneratorHelper<IOraTableGenerationSettings> helper = new OraRelationalTableGeneratorHelper<IOraTableGenerationSettings>(table);
+		IGeneratorHelper<IGeneratorSettings> helper = new OraGeneratorProvider().getGeneratorHelper(table);
 		return helper.getCreateScript(helper.createGeneratorSettings(compare, true)).toString();
 	}
 

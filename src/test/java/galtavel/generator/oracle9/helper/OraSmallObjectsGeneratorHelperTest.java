@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dell.galtavel.dbmodel.Model;
 import com.dell.galtavel.dbmodel.api.IContainer;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraDirectory;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraObject;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraTablespace;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.Compress;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.IExtentManagmentClause;
@@ -29,8 +30,9 @@ import com.dell.galtavel.dbmodel.oracle.compare.settings.OracleCompareSettings;
 
 import org.junit.jupiter.api.Test;
 
-import galtavel.generator.create.AbstractGeneratorHelper;
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 import galtavel.generator.settings.IGeneratorSettings;
 
 /** Synonym, directory, database link and tablespace, each from its helper. */
@@ -39,8 +41,9 @@ class OraSmallObjectsGeneratorHelperTest
 	private static final IContainer HR = Model.of(IContainer.class, "name", "HR");
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private static String script(AbstractGeneratorHelper helper, boolean generateParentName) throws ValueMissingException
+	private static String script(IOraObject object, boolean generateParentName) throws ValueMissingException
 	{
+		IGeneratorHelper helper = new OraGeneratorProvider().getGeneratorHelper(object);
 		IGeneratorSettings settings = helper.createGeneratorSettings(Model.of(OracleCompareSettings.class), generateParentName);
 		return helper.getCreateScript(settings).toString();
 	}
@@ -56,10 +59,10 @@ class OraSmallObjectsGeneratorHelperTest
 		IOraSynonym synonym = Model.of(IOraSynonym.class, "name", "EMP", "container", HR, "public", true,
 				"objectName", "EMPLOYEES", "objectOwnerName", "HR", "dbLinkName", "REMOTE.WORLD");
 		assertEquals("CREATE OR REPLACE PUBLIC SYNONYM EMP FOR HR.EMPLOYEES@REMOTE.WORLD;",
-				script(new OraSynonymGeneratorHelper(synonym), true));
+				script(synonym, true));
 
 		ValueMissingException e = assertThrows(ValueMissingException.class,
-				() -> script(new OraSynonymGeneratorHelper(Model.of(IOraSynonym.class, "name", "S")), false));
+				() -> script(Model.of(IOraSynonym.class, "name", "S"), false));
 		assertTrue(e.getMessage().contains("object name"));
 	}
 
@@ -67,10 +70,10 @@ class OraSmallObjectsGeneratorHelperTest
 	void directory() throws Exception
 	{
 		IOraDirectory directory = Model.of(IOraDirectory.class, "name", "DATA_DIR", "pathName", "/u01/o'data");
-		assertEquals("CREATE OR REPLACE DIRECTORY DATA_DIR AS '/u01/o''data';", script(new OraDirectoryGeneratorHelper(directory), false));
+		assertEquals("CREATE OR REPLACE DIRECTORY DATA_DIR AS '/u01/o''data';", script(directory, false));
 
 		ValueMissingException e = assertThrows(ValueMissingException.class,
-				() -> script(new OraDirectoryGeneratorHelper(Model.of(IOraDirectory.class, "name", "D")), false));
+				() -> script(Model.of(IOraDirectory.class, "name", "D"), false));
 		assertTrue(e.getMessage().contains("path name"));
 	}
 
@@ -83,11 +86,11 @@ class OraSmallObjectsGeneratorHelperTest
 		IOraDatabaseLink link = Model.of(IOraDatabaseLink.class, "name", "REMOTE", "container", HR, "shared", true,
 				"public", true, "connectToClause", connectTo, "connectString", "orcl");
 		assertEquals("CREATE SHARED PUBLIC DATABASE LINK REMOTE CONNECT TO SCOTT IDENTIFIED BY tiger"
-				+ " AUTHENTICATED BY LINKUSER IDENTIFIED BY secret USING 'orcl';", script(new OraDatabaseLinkGeneratorHelper(link), true));
+				+ " AUTHENTICATED BY LINKUSER IDENTIFIED BY secret USING 'orcl';", script(link, true));
 
 		IOraDatabaseLink noPassword = Model.of(IOraDatabaseLink.class, "name", "L",
 				"connectToClause", Model.of(IConnectToClause.class, "user", "SCOTT"));
-		assertThrows(ValueMissingException.class, () -> script(new OraDatabaseLinkGeneratorHelper(noPassword), false));
+		assertThrows(ValueMissingException.class, () -> script(noPassword, false));
 	}
 
 	@Test
@@ -110,7 +113,7 @@ class OraSmallObjectsGeneratorHelperTest
 				"segmentManagement", Model.of(SegmentManagement.class, "enum", SegmentManagement.SegmentManagementEnum.AUTO));
 		assertEquals("CREATE TABLESPACE USERS DATAFILE '/u01/users01.dbf' SIZE 100M REUSE AUTOEXTEND ON NEXT 10M MAXSIZE UNLIMITED"
 				+ " DEFAULT COMPRESS STORAGE\n(\nINITIAL 64K) EXTENT MANAGEMENT LOCAL UNIFORM SIZE 1M SEGMENT SPACE MANAGEMENT AUTO;",
-				script(new OraTablespaceGeneratorHelper(tablespace), false));
+				script(tablespace, false));
 	}
 
 	@Test
@@ -122,6 +125,6 @@ class OraSmallObjectsGeneratorHelperTest
 						"extentManagement", Model.of(ExtentManagement.class, "enum", ExtentManagement.ExtentManagementEnum.LOCAL),
 						"allocationType", Model.of(AllocationType.class, "enum", AllocationType.AllocationTypeEnum.AUTOALLOCATE)));
 		assertEquals("CREATE TEMPORARY TABLESPACE TEMP TEMPFILE '/u01/temp01.dbf' REUSE EXTENT MANAGEMENT LOCAL AUTOALLOCATE;",
-				script(new OraTablespaceGeneratorHelper(temp), false));
+				script(temp, false));
 	}
 }

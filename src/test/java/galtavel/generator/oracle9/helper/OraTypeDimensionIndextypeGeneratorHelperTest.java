@@ -11,6 +11,7 @@ import com.dell.galtavel.dbmodel.oracle.api.oracle.IColumnDefinition;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IDatabaseModelComment;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraDimension;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraIndextype;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.IOraObject;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.dimension.clauses.IDimensionJoinClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.dimension.clauses.IHierarchyClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.dimension.clauses.ILevelClause;
@@ -35,8 +36,9 @@ import com.dell.galtavel.dbmodel.oracle.compare.settings.OracleCompareSettings;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-import galtavel.generator.create.AbstractGeneratorHelper;
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
+import galtavel.generator.oracle.OraGeneratorProvider;
 
 /** Object, varray and nested table types, indextype and dimension, each from its helper. */
 class OraTypeDimensionIndextypeGeneratorHelperTest
@@ -44,8 +46,9 @@ class OraTypeDimensionIndextypeGeneratorHelperTest
 	private static final IContainer HR = of(IContainer.class, "name", "HR");
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private static String script(AbstractGeneratorHelper helper, boolean ignoreComments, boolean parentName) throws Exception
+	private static String script(IOraObject object, boolean ignoreComments, boolean parentName) throws Exception
 	{
+		IGeneratorHelper helper = new OraGeneratorProvider().getGeneratorHelper(object);
 		return helper.getCreateScript(helper.createGeneratorSettings(
 				of(OracleCompareSettings.class, "ignoreComments", ignoreComments), parentName)).toString();
 	}
@@ -73,15 +76,15 @@ class OraTypeDimensionIndextypeGeneratorHelperTest
 		IOraObjectType type = of(IOraObjectType.class, "name", "EMP_T", "container", HR, "valid", true,
 				"originalSource", "TYPE emp_t AS OBJECT (id NUMBER(6), MEMBER FUNCTION get_id RETURN NUMBER) NOT FINAL");
 		assertEquals("CREATE OR REPLACE TYPE emp_t AS OBJECT (id NUMBER(6), MEMBER FUNCTION get_id RETURN NUMBER) NOT FINAL;",
-				script(new OraObjectTypeGeneratorHelper<>(type), false, true));
-		missing("original source", () -> script(new OraObjectTypeGeneratorHelper<>(of(IOraObjectType.class, "container", HR)), false, false));
+				script(type, false, true));
+		missing("original source", () -> script(of(IOraObjectType.class, "container", HR), false, false));
 	}
 
 	@Test
 	void varrayType() throws Exception
 	{
 		IOraVarrayType type = of(IOraVarrayType.class, "name", "PHONES", "container", HR, "originalSource", "TYPE phones AS VARRAY(10) OF VARCHAR2(20)");
-		assertEquals("CREATE OR REPLACE TYPE phones AS VARRAY(10) OF VARCHAR2(20);", script(new OraVarrayTypeGeneratorHelper<>(type), false, true));
+		assertEquals("CREATE OR REPLACE TYPE phones AS VARRAY(10) OF VARCHAR2(20);", script(type, false, true));
 	}
 
 	@Test
@@ -89,7 +92,7 @@ class OraTypeDimensionIndextypeGeneratorHelperTest
 	{
 		IOraNestedTableType type = of(IOraNestedTableType.class, "name", "PHONE_LIST", "container", HR, "valid", true,
 				"originalSource", "TYPE phone_list AS TABLE OF phone_t;\n");
-		assertEquals("CREATE OR REPLACE TYPE phone_list AS TABLE OF phone_t;", script(new OraNestedTableTypeGeneratorHelper<>(type), false, false));
+		assertEquals("CREATE OR REPLACE TYPE phone_list AS TABLE OF phone_t;", script(type, false, false));
 	}
 
 	@Test
@@ -106,7 +109,7 @@ class OraTypeDimensionIndextypeGeneratorHelperTest
 						"parentType", of(IDatabaseModelComment.ParentType.class, "generatorScript", "INDEXTYPE")));
 		assertEquals("CREATE OR REPLACE INDEXTYPE TEXTINDEXTYPE FOR CONTAINS (VARCHAR2, VARCHAR2) USING TEXTINDEXMETHODS"
 				+ " WITH ARRAY DML (POS_T, POS_ARR), (NUM_T) WITH LOCAL RANGE PARTITION WITH SYSTEM MANAGED STORAGE TABLES;\n\n"
-				+ "COMMENT ON INDEXTYPE TEXTINDEXTYPE IS 'Text search';", script(new OraIndextypeGeneratorHelper<>(indextype), false, false));
+				+ "COMMENT ON INDEXTYPE TEXTINDEXTYPE IS 'Text search';", script(indextype, false, false));
 	}
 
 	// 9i indextype: no partition or storage tables; WITHOUT ARRAY DML without types and ignored comments are left out
@@ -118,13 +121,13 @@ class OraTypeDimensionIndextypeGeneratorHelperTest
 				"usingTypeClause", of(IOra10UsingTypeClause.class, "implementationType", "POSITION_IM", "implementationTypeOwner", "HR", "arrayDmlClause", without),
 				"comment", of(IDatabaseModelComment.class, "comment", "ignored"));
 		assertEquals("CREATE OR REPLACE INDEXTYPE HR.POSITION_IT FOR CONTAINS (VARCHAR2, VARCHAR2) USING HR.POSITION_IM;",
-				script(new OraIndextypeGeneratorHelper<>(indextype), true, true));
+				script(indextype, true, true));
 
-		missing("operators", () -> script(new OraIndextypeGeneratorHelper<>(of(IOraIndextype.class, "name", "I")), true, false));
-		missing("implementation type", () -> script(new OraIndextypeGeneratorHelper<>(of(IOraIndextype.class, "name", "I",
-				"operators", new IOperatorClause[] { contains() }, "usingTypeClause", of(IOra10UsingTypeClause.class))), true, false));
-		missing("WITH or WITHOUT", () -> script(new OraIndextypeGeneratorHelper<>(of(IOraIndextype.class, "name", "I", "operators", new IOperatorClause[] { contains() },
-				"usingTypeClause", of(IOra10UsingTypeClause.class, "implementationType", "IM", "arrayDmlClause", of(IArrayDmlClause.class)))), true, false));
+		missing("operators", () -> script(of(IOraIndextype.class, "name", "I"), true, false));
+		missing("implementation type", () -> script(of(IOraIndextype.class, "name", "I",
+				"operators", new IOperatorClause[] { contains() }, "usingTypeClause", of(IOra10UsingTypeClause.class)), true, false));
+		missing("WITH or WITHOUT", () -> script(of(IOraIndextype.class, "name", "I", "operators", new IOperatorClause[] { contains() },
+				"usingTypeClause", of(IOra10UsingTypeClause.class, "implementationType", "IM", "arrayDmlClause", of(IArrayDmlClause.class))), true, false));
 	}
 
 	@Test
@@ -144,11 +147,11 @@ class OraTypeDimensionIndextypeGeneratorHelperTest
 				+ " LEVEL COUNTRY IS (HR.COUNTRIES.COUNTRY_ID, HR.COUNTRIES.REGION_ID) SKIP WHEN NULL"
 				+ " HIERARCHY GEOG (\t\tCUSTOMER CHILD OF\t\tCOUNTRY\tJOIN KEY HR.CUSTOMERS.COUNTRY_ID REFERENCES COUNTRY)"
 				+ " ATTRIBUTE CUSTOMER DETERMINES (FIRST_NAME, LAST_NAME) ATTRIBUTE COUNTRY_NAME LEVEL COUNTRY DETERMINES COUNTRY_NAME;",
-				script(new OraDimensionGeneratorHelper(dimension), false, true));
+				script(dimension, false, true));
 
-		missing("columns", () -> script(new OraDimensionGeneratorHelper(of(IOraDimension.class, "name", "D",
-				"levelClauses", new ILevelClause[] { of(ILevelClause.class, "level", "L") })), false, false));
-		missing("attributes", () -> script(new OraDimensionGeneratorHelper(of(IOra10Dimension.class, "name", "D",
-				"extendedAttributeClauses", new IExtendedAttributeClause[] { of(IExtendedAttributeClause.class, "attribute", "A") })), false, false));
+		missing("columns", () -> script(of(IOraDimension.class, "name", "D",
+				"levelClauses", new ILevelClause[] { of(ILevelClause.class, "level", "L") }), false, false));
+		missing("attributes", () -> script(of(IOra10Dimension.class, "name", "D",
+				"extendedAttributeClauses", new IExtendedAttributeClause[] { of(IExtendedAttributeClause.class, "attribute", "A") }), false, false));
 	}
 }

@@ -34,8 +34,10 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
-import galtavel.generator.oracle.settings.IOraViewGeneratorSettings;
+import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.settings.IGeneratorSettings;
 
 /** Relational, object and XMLType views from the view helper. */
 @SuppressWarnings({ "rawtypes", "unchecked" })
@@ -45,7 +47,7 @@ class OraViewGeneratorHelperTest
 
 	static String script(IOraView view) throws Exception
 	{
-		OraViewGeneratorHelper<IOraViewGeneratorSettings> helper = new OraViewGeneratorHelper<IOraViewGeneratorSettings>(view);
+		IGeneratorHelper<IGeneratorSettings> helper = new OraGeneratorProvider().getGeneratorHelper(view);
 		return helper.getCreateScript(helper.createGeneratorSettings(Model.of(OracleCompareSettings.class), true)).toString();
 	}
 
