@@ -49,7 +49,7 @@ public abstract class ScriptBuilder
 
 	public boolean isEmpty()
 	{
-		return script.length() == 0;
+		return script.toString().trim().isEmpty();
 	}
 
 	public String getScript()

@@ -75,7 +75,7 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 			size = null;
 			scale = null;
 		}
-		if ((size != null) && (size != -1) && (scale != null) && (scale == 0))
+		if ((size != null) && (size != -1) && (scale != null) && (scale == 0) && (type.getType() != DbDataType.Category.INTERVAL))
 		{
 			scale = null;
 		}

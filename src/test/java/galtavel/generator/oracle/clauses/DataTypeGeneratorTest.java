@@ -28,6 +28,7 @@ class DataTypeGeneratorTest
 		assertEquals("RAW(16)", script(false, "name", "RAW", "size", 16L));
 		assertEquals("TIMESTAMP(6) WITH LOCAL TIME ZONE", script(false, "name", "TIMESTAMP WITH LOCAL TIME ZONE", "precision", 6L));
 		assertEquals("INTERVAL DAY(2) TO SECOND(6)", script(false, "name", "INTERVAL DAY TO SECOND", "precision", 2L, "scale", 6L));
+		assertEquals("INTERVAL DAY(3) TO SECOND(0)", script(false, "name", "INTERVAL DAY TO SECOND", "precision", 3L, "scale", 0L));
 		assertEquals("DATE", script(false, "name", "DATE"));
 	}
 

@@ -150,6 +150,16 @@ class OraObjectTableGeneratorHelperTest
 				script(table, Model.of(OracleCompareSettings.class, "ignorePartitions", true), false));
 		assertEquals(start.trim() + ";", script(table, Model.of(OracleCompareSettings.class, "ignoreStorageClause", true,
 				"ignorePhysicalAttributes", true, "ignoreTablespaces", true, "ignorePartitions", true), false));
+
+		IColumnProperties nested = Model.of(IColumnProperties.class, "nestedTableColumnProperties", Arrays.asList(
+				Model.of(INestedTableColumnProperty.class, "nestedItemName", "STOPS", "storageTableName", "SHIP_STOPS_NT",
+						"physicalProperties", Model.of(IPhysicalProperties.class, "segmentProperty", Model.of(ISegmentPhysicalProperty.class,
+								"segmentAttributes", Model.of(ISegmentAttributeClause.class, "tablespaceName", "LOGI_NT"))),
+						"returnAsAttribute", Model.of(ReturnAs.class, "enum", ReturnAs.ReturnAsEnum.VALUE))));
+		IOraObjectTable<?, ?> nestedTable = Model.of(IOraObjectTable.class, "name", "SHIPS", "objectTypeName", "SHIP_T",
+				"tableProperties", Model.of(ITableProperties.class, "columnProperties", nested));
+		assertEquals("CREATE TABLE SHIPS OF SHIP_T NESTED TABLE STOPS STORE AS SHIP_STOPS_NT RETURN AS VALUE;",
+				script(nestedTable, Model.of(OracleCompareSettings.class, "ignoreTablespaces", true), false));
 	}
 
 	@Test
