@@ -39,7 +39,7 @@ public class EnableDisableClauseGenerator implements IScriptGenerator<IEnableDis
             b.appendKeyword("PRIMARY KEY");
         }else
         if(clause.getConstraint() instanceof IOraUniqueConstraint){
-            b.appendKeyword("UNIQUE").appendList(true, ((IOraUniqueConstraint)clause.getConstraint()).getColumns());
+            b.appendKeyword("UNIQUE").appendList(true, ((IOraUniqueConstraint)clause.getConstraint()).getColumnNames());
         }else{
             b.appendKeyword("CONSTRAINT").appendName(clause.getConstraint().getName());
         }

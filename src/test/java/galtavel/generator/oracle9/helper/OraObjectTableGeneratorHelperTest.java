@@ -21,6 +21,7 @@ import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.storage.ISegme
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.storage.SizeUnit;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.constraint.IOraConstraint;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.constraint.IOraPrimaryKeyConstraint;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.constraint.IOraUniqueConstraint;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.IOraObjectTable;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.ITableCompression;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.object.IObjectPropertiesClause;
@@ -97,7 +98,8 @@ class OraObjectTableGeneratorHelperTest
 				"xmlTypeColumnProperties", Arrays.asList(Model.of(IXmlTypeColumnProperty.class, "columnName", "CV", "xmlTypeStorage",
 						Model.of(IXmlTypeStorage.class, "type", Model.of(XmlTypeStorageType.class, "enum", XmlTypeStorageType.XmlTypeStorageTypeEnum.BINARY_XML)))));
 		ITableProperties tableProperties = Model.of(ITableProperties.class, "columnProperties", columnProperties,
-				"enableDisableClauses", Arrays.asList(Model.of(IEnableDisableClause.class, "enable", true, "constraint", pk)),
+				"enableDisableClauses", Arrays.asList(Model.of(IEnableDisableClause.class, "enable", true, "constraint", pk),
+						Model.of(IEnableDisableClause.class, "enable", false, "constraint", Model.of(IOraUniqueConstraint.class, "columnNames", Arrays.asList("ID")))),
 				"cache", Model.of(Cache.class, "enum", Cache.CacheEnum.CACHE),
 				"parallelClause", Model.of(ParallelClause.class, "enum", ParallelClause.ParallelEnum.PARALLEL, "value", 4),
 				"rowMovementClause", Model.of(IRowMovementClause.class, "enabled", true));
@@ -111,7 +113,7 @@ class OraObjectTableGeneratorHelperTest
 				+ " SUPPLEMENTAL LOG DATA (PRIMARY KEY) COLUMNS)"
 				+ " OBJECT IDENTIFIER IS SYSTEM GENERATED OIDINDEX EMPS_OID (TABLESPACE USERS)\nTABLESPACE USERS\nNOLOGGING COMPRESS"
 				+ " NESTED TABLE PROJECTS STORE AS EMP_PROJECTS RETURN AS LOCATOR XMLTYPE COLUMN CV STORE AS BINARY XML"
-				+ " CACHE PARALLEL 4 ENABLE PRIMARY KEY ENABLE ROW MOVEMENT;\n\nCOMMENT ON TABLE HR.EMPS IS 'Employees';\n\nCOMMENT ON COLUMN HR.EMPS.ID IS 'Key';",
+				+ " CACHE PARALLEL 4 ENABLE PRIMARY KEY DISABLE UNIQUE (ID) ENABLE ROW MOVEMENT;\n\nCOMMENT ON TABLE HR.EMPS IS 'Employees';\n\nCOMMENT ON COLUMN HR.EMPS.ID IS 'Key';",
 				script(table));
 
 		IOraObjectTable<?, ?> temporary = Model.of(IOraObjectTable.class, "name", "EMPS", "container", HR, "objectTypeName", "EMP_T",
