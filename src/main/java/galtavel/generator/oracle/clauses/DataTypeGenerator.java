@@ -30,6 +30,10 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 	public ScriptBuilder getScript(IDataType dataType, IGeneratorSettings settings) throws ValueMissingException
 	{
 		OraScriptBuilder builder = new OraScriptBuilder();
+		if (dataType.isRefType())
+		{
+			builder.append("REF", dataType.isRefType());
+		}
 
 		if (dataType.getContainer() != null)
 		{
@@ -199,10 +203,6 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 		else
 		{
 			b.append(ListUtil.toString(" ", typeParts), dataType.getName());
-		}
-		if (dataType.isRefType())
-		{
-			builder.append("REF", dataType.isRefType());
 		}
 		if (typeParts.length > 1)
 		{

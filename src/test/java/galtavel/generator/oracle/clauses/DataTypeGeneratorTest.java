@@ -47,5 +47,6 @@ class DataTypeGeneratorTest
 		IContainer hr = Model.of(IContainer.class, "name", "HR");
 		assertEquals("HR.\"Address\"", script(true, "name", "Address", "container", hr));
 		assertEquals("\"Address\"", script(false, "name", "Address", "container", hr));
+		assertEquals("REF HR.EMP_T", script(true, "name", "EMP_T", "container", hr, "refType", true));
 	}
 }
