@@ -75,7 +75,7 @@ public class OraCreateObjectTableGenerator extends CreateTableGenerator implemen
 			builder.append(b, table.getOid());
 		}
 		
-		if (table.getOidIndexClause()!=null && table.getOid().getEnum() == OID.OIDEnum.SYSTEM_GENERATED)
+		if (table.getOidIndexClause()!=null && (table.getOid() == null || table.getOid().getEnum() == OID.OIDEnum.SYSTEM_GENERATED))
 			builder.append(table.getOidIndexClause(), OidIndexClauseGenerator.getInstance(), settings);
 		
 		if (table.getPhysicalProperties() != null)

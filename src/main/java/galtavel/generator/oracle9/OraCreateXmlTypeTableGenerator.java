@@ -125,7 +125,7 @@ public class OraCreateXmlTypeTableGenerator extends CreateTableGenerator impleme
 	    }
 
 	    // OIDINDEX [oid_index_clause]
-	    if (table10.getOidIndexClause() != null && table10.getOid().getEnum() == OID.OIDEnum.SYSTEM_GENERATED) {
+	    if (table10.getOidIndexClause() != null && (table10.getOid() == null || table10.getOid().getEnum() == OID.OIDEnum.SYSTEM_GENERATED)) {
 		// ignore this clause if explicit oid was requested
 		builder.append(table10.getOidIndexClause(), OidIndexClauseGenerator.getInstance(), settings);
 	    }

@@ -39,5 +39,8 @@ class OraSequenceGeneratorHelperTest
 		IOraSequence sequence = Model.of(IOraSequence.class, "name", "S", "container", Model.of(IContainer.class, "name", "HR"),
 				"cache", BigDecimal.ZERO);
 		assertEquals("CREATE SEQUENCE S NOCACHE;", script(sequence, false));
+		// no INCREMENT BY: Oracle's default, 1
+		sequence = Model.of(IOraSequence.class, "name", "S", "maxValue", new BigDecimal(999), "minValue", BigDecimal.ONE);
+		assertEquals("CREATE SEQUENCE S MAXVALUE 999 MINVALUE 1;", script(sequence, false));
 	}
 }

@@ -12,7 +12,9 @@ import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.IXmlSchemaSpec
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.ISingleXmlSchemaSpec;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.clauses.common.storage.ISegmentAttributeClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.IOraXmlTypeTable;
+import com.dell.galtavel.dbmodel.api.clauses.IObjectClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.IXmlTypeStorage;
+import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.object.IOidIndexClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.ILob;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.ILobParameters;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.IPhysicalProperties;
@@ -20,6 +22,7 @@ import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.IRow
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.ISegmentPhysicalProperty;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.ITableProperties;
 import com.dell.galtavel.dbmodel.oracle.api.oracle.table.clauses.relational.XmlTypeStorageType;
+import com.dell.galtavel.dbmodel.oracle.api.oracle10.table.IOra10XmlTypeTable;
 import com.dell.galtavel.dbmodel.oracle.api.oracle11.IOra11VirtualColumn;
 import com.dell.galtavel.dbmodel.oracle.api.oracle11.clauses.common.AllowDisallow;
 import com.dell.galtavel.dbmodel.oracle.api.oracle11.clauses.common.IOra11XmlSchemaSpec;
@@ -76,6 +79,10 @@ class OraXmlTypeTableGeneratorHelperTest
 				+ " XMLSCHEMA \"http://hr.com/emp.xsd\" ELEMENT \"Employee\" DISALLOW NONSCHEMA ALLOW ANYSCHEMA;", script(binary, false));
 
 		IXmlSchemaSpec noElement = Model.of(IXmlSchemaSpec.class, "singleXmlSchemaSpec", Model.of(ISingleXmlSchemaSpec.class, "xmlSchemaUrl", "u"));
+		// no OBJECT IDENTIFIER: system generated, so its OIDINDEX is written
+		assertEquals("CREATE TABLE X OF XMLTYPE OIDINDEX X_OID (TABLESPACE USERS);", script(Model.of(IOra10XmlTypeTable.class, "name", "X",
+				"oidIndexClause", Model.of(IOidIndexClause.class, "index", Model.of(IObjectClause.class, "name", "X_OID"), "tableSpaceName", "USERS")), false));
+
 		ValueMissingException e = assertThrows(ValueMissingException.class,
 				() -> script(Model.of(IOraXmlTypeTable.class, "name", "X", "xmlSchemaSpec", noElement), false));
 		assertTrue(e.getMessage().contains("element"));

@@ -43,7 +43,7 @@ public class IdentityOptionsGenerator extends AbstractOraGenerator implements IS
 		{
 			boolean noMax = false;
 			
-			if (clause.getIncerementBy().signum() > 0)
+			if (clause.getIncerementBy() == null || clause.getIncerementBy().signum() > 0)
 			{
 				if(clause.getMaxValue().equals(new BigDecimal("1E+27")))
 				{
@@ -77,7 +77,7 @@ public class IdentityOptionsGenerator extends AbstractOraGenerator implements IS
 		{
 			boolean noMin = false;
 			
-			if (clause.getIncerementBy().signum() > 0)
+			if (clause.getIncerementBy() == null || clause.getIncerementBy().signum() > 0)
 			{
 				if (clause.getMinValue().equals(new BigDecimal(1)))
 				{
