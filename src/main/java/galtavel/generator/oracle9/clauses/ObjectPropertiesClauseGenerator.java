@@ -63,7 +63,7 @@ public class ObjectPropertiesClauseGenerator implements IScriptGenerator<IObject
 					if(column.getConstraints() != null){
 						for(IOraConstraint constraint : column.getConstraints()){
 							if(settings.getUniqueConstraintGeneration() == IConstraintGeneratorSettings.ConstraintGeneration.INLINE){
-								if(constraint instanceof IOraUniqueConstraint && !(constraint instanceof IOraPrimaryKeyConstraint)){
+								if(constraint instanceof IOraUniqueConstraint && !(constraint instanceof IOraPrimaryKeyConstraint) && ((IOraUniqueConstraint)constraint).getColumnNames().size() == 1){
 									if(objPropBuilder.isEmpty())
 										objPropBuilder.appendName(column.getName());
 	

@@ -56,6 +56,9 @@ import org.junit.jupiter.api.Test;
 import galtavel.generator.create.IGeneratorHelper;
 import galtavel.generator.create.exceptions.ValueMissingException;
 import galtavel.generator.oracle.OraGeneratorProvider;
+import galtavel.generator.oracle.settings.IOraTableGenerationSettings;
+import galtavel.generator.oracle9.clauses.ObjectPropertiesClauseGenerator;
+import galtavel.generator.settings.IConstraintGeneratorSettings.ConstraintGeneration;
 
 class OraObjectTableGeneratorHelperTest
 {
@@ -120,6 +123,27 @@ class OraObjectTableGeneratorHelperTest
 				"objectTypeOwnerName", "HR", "globalTemporary", true,
 				"onCommit", Model.of(OnCommit.class, "enum", OnCommit.OnCommitEnum.PRESERVE));
 		assertEquals("CREATE GLOBAL TEMPORARY TABLE HR.EMPS OF HR.EMP_T ON COMMIT PRESERVE ROWS;", script(temporary));
+
+		// no OBJECT IDENTIFIER: system generated, so its OIDINDEX is written
+		IOraObjectTable<?, ?> oidIndex = Model.of(IOraObjectTable.class, "name", "EMPS", "objectTypeName", "EMP_T",
+				"oidIndexClause", Model.of(IOidIndexClause.class, "index", Model.of(IObjectClause.class, "name", "EMPS_OID"), "tableSpaceName", "USERS"));
+		assertEquals("CREATE TABLE EMPS OF EMP_T OIDINDEX EMPS_OID (TABLESPACE USERS);", script(oidIndex, Model.of(OracleCompareSettings.class), false));
+	}
+
+	// a unique key of one column is written inline, one of several columns once, out of line
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	@Test
+	void inlineUniqueKeys() throws Exception
+	{
+		IOraConstraint code = Model.of(IOraUniqueConstraint.class, "name", "EMPS_CODE_UK", "columnNames", Arrays.asList("CODE"));
+		IOraConstraint codeDept = Model.of(IOraUniqueConstraint.class, "name", "EMPS_UK", "columnNames", Arrays.asList("CODE", "DEPT"));
+		IObjectPropertiesClause properties = Model.of(IObjectPropertiesClause.class, "columns", Arrays.asList(
+				Model.of(IOra9BasicColumn.class, "name", "CODE", "constraints", new IOraConstraint[] { code, codeDept }),
+				Model.of(IOra9BasicColumn.class, "name", "DEPT", "constraints", new IOraConstraint[] { codeDept })),
+				"constraints", Arrays.asList(code, codeDept));
+		IOraTableGenerationSettings inline = Model.of(IOraTableGenerationSettings.class, "uniqueConstraintGeneration", ConstraintGeneration.INLINE);
+		assertEquals("CODE CONSTRAINT EMPS_CODE_UK UNIQUE, CONSTRAINT EMPS_UK UNIQUE (CODE, DEPT)",
+				ObjectPropertiesClauseGenerator.getInstance().getScript(properties, inline).toString());
 	}
 
 	@Test
