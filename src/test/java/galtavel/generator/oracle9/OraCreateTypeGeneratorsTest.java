@@ -123,6 +123,21 @@ class OraCreateTypeGeneratorsTest
 				of(IOraTypeGenerationSettings.class, "showOriginalSource", true, "generateOrReplace", true, "generateParentName", true)).toString());
 	}
 
+	// a subtype with methods and no attributes of its own; an element's inheritance clauses written once
+	@Test
+	void subtypeWithMethodsOnly() throws Exception
+	{
+		IElementSpec element = of(IElementSpec.class, "inheritanceClauses", of(IInheritanceClauses.class,
+				"instantiable", of(Instantiable.class, "enum", Instantiable.InstantiableEnum.NOT_INSTANTIABLE)),
+				"subprogramSpecs", new ISubprogramSpec[] { method(MemberStaticEnum.MEMBER, of(IFunctionSpec.class, "name", "GET_ID", "returnClause", RETURN_NUMBER)) },
+				"mapOrderFunctionSpecs", new IMapOrderFunctionSpec[] { of(IMapOrderFunctionSpec.class, "funtionMember", of(IEnumClause.class, "enum", MapOrderEnum.MAP),
+						"functionSpec", of(IFunctionSpec.class, "name", "SORT_KEY", "returnClause", RETURN_NUMBER)) });
+		IOraObjectType type = of(IOraObjectType.class, "name", "MGR_T", "container", HR, "valid", true, "supertypeName", "EMP_T",
+				"attrElementSpec", of(IAttrElementSpec.class, "elementSpecs", new IElementSpec[] { element }));
+		assertEquals("CREATE TYPE MGR_T UNDER EMP_T (NOT INSTANTIABLE MEMBER FUNCTION GET_ID RETURN NUMBER MAP MEMBER FUNCTION SORT_KEY RETURN NUMBER);",
+				script(type, false, false));
+	}
+
 	@Test
 	void varrayAndNestedTableTypes() throws Exception
 	{

@@ -25,10 +25,11 @@ public class AttrElementSpecGenerator implements IScriptGenerator<IAttrElementSp
 
 		if (clause.getAttrSpecs() != null && clause.getAttrSpecs().length > 0) {
 			builder.appendList(false, AttrSpecGenerator.getInstance(), settings, clause.getAttrSpecs());
-			if (clause.getElementSpecs() != null && clause.getElementSpecs().length > 0) {
+		}
+		if (clause.getElementSpecs() != null && clause.getElementSpecs().length > 0) {
+			if (!builder.isEmpty())
 				builder.appendComma();
-				builder.appendList(false, ElementSpecGenerator.getInstance(), settings, clause.getElementSpecs());
-			}
+			builder.appendList(false, ElementSpecGenerator.getInstance(), settings, clause.getElementSpecs());
 		}
 		return builder;
 	}

@@ -53,8 +53,8 @@ public class ElementSpecGenerator
 
     if (clause.getMapOrderFunctionSpecs() != null && clause.getMapOrderFunctionSpecs().length > 0) {
       // map_order_function_spec is generated as a child of element_spec,
-      // preceded by the inheritance clauses
-      if (clause.getInheritanceClauses() != null) {
+      // preceded by the inheritance clauses, unless the subprogram specs took them
+      if (clause.getInheritanceClauses() != null && (clause.getSubprogramSpecs() == null || clause.getSubprogramSpecs().length == 0)) {
         builder.append(clause.getInheritanceClauses(), InheritanceClausesGenerator.getInstance(), settings);
       }
       for (IMapOrderFunctionSpec sp : clause.getMapOrderFunctionSpecs()) {
