@@ -363,7 +363,10 @@ public abstract class ScriptBuilder
 	/** Writes the value in brackets directly after the preceding word, as a size after its data type. */
 	public ScriptBuilder appendInBrackets(Object value, Object modelObject)
 	{
-		return appendLeftBracket().write(text(value), false).appendRightBracket();
+		String text = text(value);
+		if (text == null || text.isEmpty())
+			return this;
+		return appendLeftBracket().write(text, false).appendRightBracket();
 	}
 
 	public <T, S> ScriptBuilder appendInBrackets(T value, IScriptGenerator<T, S> generator, S settings)

@@ -49,7 +49,8 @@ class ScriptBuilderTest
 	{
 		ScriptBuilder b = new OraScriptBuilder("X").appendWithPrefix("CACHE", null).appendWithSuffix(null, "PRUNING")
 				.appendBooleanTrue("CYCLE", false).appendBooleanTrue("ORDER", null).appendBooleanFalse("NOT", null)
-				.appendEmpty("BYTE").appendNameWithPrefix("TABLESPACE", null).appendList(true, new Object[0]);
+				.appendEmpty("BYTE").appendNameWithPrefix("TABLESPACE", null).appendList(true, new Object[0])
+				.appendInBrackets(null, null);
 		assertEquals("X", b.toString());
 		assertEquals("X CACHE 20 NOT", new OraScriptBuilder("X").appendWithPrefix("CACHE", 20)
 				.appendBooleanFalse("NOT", false).toString());

@@ -30,6 +30,8 @@ import com.dell.galtavel.dbmodel.oracle.api.oracle11.index.IOra11Index;
 import com.dell.galtavel.dbmodel.oracle.api.oracle11.index.clauses.IOra11IndexAttributesClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle11.index.clauses.IOra11IndexProperties;
 import com.dell.galtavel.dbmodel.oracle.api.oracle11.index.clauses.IXmlIndexClause;
+import com.dell.galtavel.dbmodel.oracle.api.oracle11.index.clauses.IOra11PartitionClause;
+import com.dell.galtavel.dbmodel.oracle.api.oracle11.index.clauses.IXmlIndexParameters;
 import com.dell.galtavel.dbmodel.oracle.api.oracle11.index.clauses.IXmlIndexParametersClause;
 import com.dell.galtavel.dbmodel.oracle.api.oracle12.index.IOra12Index;
 import com.dell.galtavel.dbmodel.oracle.api.oracle12.index.clauses.IIndexCompression;
@@ -150,6 +152,12 @@ class OraIndexGeneratorHelperTest
 				"indexProperties", Model.of(IOra11IndexProperties.class, "xmlIndexClause", xml));
 		assertEquals("CREATE INDEX HR.PO_XIX ON HR.PO_TAB (OBJECT_VALUE) INDEXTYPE IS XDB.XMLINDEX"
 				+ " PARAMETERS ('PATHS (INCLUDE (/PurchaseOrder/Reference))');", script(index, true));
+		// one clause in the parameters is written too
+		IXmlIndexParametersClause one = Model.of(IXmlIndexParametersClause.class, "xmlIndexParameters", Model.of(IXmlIndexParameters.class,
+				"xmlIndexParametersClauses", new IXmlIndexParametersClause[] { xml.getXmlIndexParametersClause() }));
+		assertEquals("CREATE INDEX I ON T (A) INDEXTYPE IS XMLINDEX PARAMETERS (PARAMETERS ('PATHS (INCLUDE (/PurchaseOrder/Reference))'));",
+				script(index(Ora11TableIndex.class, "indexProperties", Model.of(IOra11IndexProperties.class, "xmlIndexClause",
+						Model.of(IXmlIndexClause.class, "xmlIndexParametersClause", one))), false));
 	}
 
 	@Test
@@ -220,6 +228,22 @@ class OraIndexGeneratorHelperTest
 						IRangeGlobalPartitionedIndex.class, "columns", new String[] { "A" }, "indexPartioningClauses", new IIndexPartitioningClause[] { max }))), false));
 		// 11g writes only UNUSABLE; 12c writes USABLE too (see the 12c job)
 		assertEquals("CREATE INDEX I ON T (A DESC);", script(index(Ora11TableIndex.class, "usable", clause(Usable.class, Usable.UsableEnum.USABLE)), false));
+	}
+
+	// key compression is written without VISIBLE or COMPUTE STATISTICS; a partition's flags without segment attributes
+	@Test
+	void compressionAndUnusableStandAlone() throws Exception
+	{
+		IKeyCompression compress = Model.of(IKeyCompression.class, "compression", clause(Compress.class, Compress.CompressEnum.COMPRESS));
+		assertEquals("CREATE INDEX I ON T (A DESC) COMPRESS;", script(index(Ora11TableIndex.class, "indexProperties",
+				properties("indexAttributes", Model.of(IOra11IndexAttributesClause.class, "compression", compress))), false));
+		assertEquals("CREATE INDEX I ON CLUSTER C COMPRESS;", script(Model.of(IOraClusterIndex.class, "name", "I", "clusterName", "C",
+				"indexAttributes", Model.of(IOra9IndexAttributesClause.class, "compression", compress)), false));
+		IPartitionClause p1 = Model.of(IOra11PartitionClause.class, "partition", "P1", "tablespace", "USERS", "keyCompression", compress,
+				"usable", clause(Usable.class, Usable.UsableEnum.UNUSABLE));
+		assertEquals("CREATE INDEX I ON T (A DESC) LOCAL (PARTITION P1 TABLESPACE USERS COMPRESS UNUSABLE);", script(index(IOraTableIndex.class,
+				"indexProperties", properties("partitionedIndexClause", Model.of(ILocalPartitionedIndexClause.class, "partitionedTable",
+						Model.of(IOnRangePartitionedTableClause.class, "partitionsClauses", new IPartitionClause[] { p1 })))), false));
 	}
 
 	@Test

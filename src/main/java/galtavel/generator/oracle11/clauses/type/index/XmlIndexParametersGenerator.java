@@ -31,7 +31,7 @@ public class XmlIndexParametersGenerator extends AbstractOraGenerator implements
 	public ScriptBuilder getScript(IXmlIndexParameters clause, IIndexGeneratorSettings settings) throws ValueMissingException
 	{
 		OraScriptBuilder script = new OraScriptBuilder();
-		if(clause.getXmlIndexParametersClauses() != null && clause.getXmlIndexParametersClauses().length > 1)
+		if(clause.getXmlIndexParametersClauses() != null && clause.getXmlIndexParametersClauses().length > 0)
 		{
 			script.appendList(false, XmlIndexParametersClauseGenerator.getInstance(), settings, clause.getXmlIndexParametersClauses());
 		}

@@ -63,29 +63,25 @@ public class IndexAttributesClauseGenerator extends AbstractOraGenerator
     }
 
     if (clause instanceof IOra11IndexAttributesClause) {
-      if (((IOra11IndexAttributesClause) clause).getVisible() != null) {
-        if (((IOra11IndexAttributesClause) clause).getCompression() != null) {
-          builder.append(((IOra11IndexAttributesClause) clause).getCompression(),
-              KeyCompressionGenerator.getInstance(), settings);
-        }
+      if (((IOra11IndexAttributesClause) clause).getCompression() != null) {
+        builder.append(((IOra11IndexAttributesClause) clause).getCompression(),
+            KeyCompressionGenerator.getInstance(), settings);
+      }
 
-        if (((IOra11IndexAttributesClause) clause).getVisible() != null) {
-          builder.append(((IOra11IndexAttributesClause) clause).getVisible());
-        }
+      if (((IOra11IndexAttributesClause) clause).getVisible() != null) {
+        builder.append(((IOra11IndexAttributesClause) clause).getVisible());
       }
     }
 
     if (clause instanceof IOra9IndexAttributesClause) {
-      if (((IOra9IndexAttributesClause) clause).isComputeStatistics() != null) {
-        if (((IOra9IndexAttributesClause) clause).getCompression() != null) {
-          builder.append(((IOra9IndexAttributesClause) clause).getCompression(),
-              KeyCompressionGenerator.getInstance(), settings);
-        }
+      if (((IOra9IndexAttributesClause) clause).getCompression() != null) {
+        builder.append(((IOra9IndexAttributesClause) clause).getCompression(),
+            KeyCompressionGenerator.getInstance(), settings);
+      }
 
-        if (((IOra9IndexAttributesClause) clause).isComputeStatistics() != null) {
-          builder.appendBooleanTrue("COMPUTE STATISTICS",
-              ((IOra9IndexAttributesClause) clause).isComputeStatistics());
-        }
+      if (((IOra9IndexAttributesClause) clause).isComputeStatistics() != null) {
+        builder.appendBooleanTrue("COMPUTE STATISTICS",
+            ((IOra9IndexAttributesClause) clause).isComputeStatistics());
       }
     }
 

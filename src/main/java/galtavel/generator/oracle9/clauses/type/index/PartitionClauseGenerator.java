@@ -50,38 +50,38 @@ public class PartitionClauseGenerator extends AbstractOraGenerator
             clause.getSegmentAttributesClause(),
             new SegmentAttributesClauseGenerator(generatePctfree, false, generateInitrans,
                 generateMaxtrans, generateStorageClause, generateLogging), settings);
-
-        if (clause instanceof IOra12PartitionClause) {
-          if (((IOra12PartitionClause) clause).getIndexCompression() != null) {
-            builder.append(((IOra12PartitionClause) clause).getIndexCompression(),
-                IndexCompressionGenerator.getInstance(), settings);
-          }
-
-          if (((IOra12PartitionClause) clause).getUsable() != null) {
-            builder.append(((IOra12PartitionClause) clause).getUsable());
-          }
-        } else {
-          if (clause instanceof IOra10PartitionClause) {
-            if (((IOra10PartitionClause) clause).getKeyCompression() != null) {
-              builder.append(((IOra10PartitionClause) clause).getKeyCompression(),
-                  KeyCompressionClauseGenerator.getInstance(), settings);
-            }
-          }
-          if (clause instanceof IOra11PartitionClause) {
-            if (((IOra11PartitionClause) clause).getUsable() != null) {
-              if (((IOra11PartitionClause) clause).getUsable().getEnum() == Usable.UsableEnum.UNUSABLE) {
-                builder.append(((IOra11PartitionClause) clause).getUsable());
-              }
-            }
-          }
-        }
-
-        if (clause.getIndexSubpartitionClause() != null) {
-          builder.append(clause.getIndexSubpartitionClause(),
-              IndexSubpartitionClauseGenerator.getInstance(), settings);
-        }
       } else if (clause.getTablespace() != null) {
         appendTablespace(builder, clause.getTablespace(), settings);
+      }
+
+      if (clause instanceof IOra12PartitionClause) {
+        if (((IOra12PartitionClause) clause).getIndexCompression() != null) {
+          builder.append(((IOra12PartitionClause) clause).getIndexCompression(),
+              IndexCompressionGenerator.getInstance(), settings);
+        }
+
+        if (((IOra12PartitionClause) clause).getUsable() != null) {
+          builder.append(((IOra12PartitionClause) clause).getUsable());
+        }
+      } else {
+        if (clause instanceof IOra10PartitionClause) {
+          if (((IOra10PartitionClause) clause).getKeyCompression() != null) {
+            builder.append(((IOra10PartitionClause) clause).getKeyCompression(),
+                KeyCompressionClauseGenerator.getInstance(), settings);
+          }
+        }
+        if (clause instanceof IOra11PartitionClause) {
+          if (((IOra11PartitionClause) clause).getUsable() != null) {
+            if (((IOra11PartitionClause) clause).getUsable().getEnum() == Usable.UsableEnum.UNUSABLE) {
+              builder.append(((IOra11PartitionClause) clause).getUsable());
+            }
+          }
+        }
+      }
+
+      if (clause.getIndexSubpartitionClause() != null) {
+        builder.append(clause.getIndexSubpartitionClause(),
+            IndexSubpartitionClauseGenerator.getInstance(), settings);
       }
     }
     return builder;
