@@ -78,11 +78,11 @@ class OraXmlTypeTableGeneratorHelperTest
 		assertEquals("CREATE TABLE EMP_XML OF XMLTYPE XMLTYPE STORE AS BINARY XML (TABLESPACE LOBS CHUNK 8192)"
 				+ " XMLSCHEMA \"http://hr.com/emp.xsd\" ELEMENT \"Employee\" DISALLOW NONSCHEMA ALLOW ANYSCHEMA;", script(binary, false));
 
-		IXmlSchemaSpec noElement = Model.of(IXmlSchemaSpec.class, "singleXmlSchemaSpec", Model.of(ISingleXmlSchemaSpec.class, "xmlSchemaUrl", "u"));
 		// no OBJECT IDENTIFIER: system generated, so its OIDINDEX is written
 		assertEquals("CREATE TABLE X OF XMLTYPE OIDINDEX X_OID (TABLESPACE USERS);", script(Model.of(IOra10XmlTypeTable.class, "name", "X",
 				"oidIndexClause", Model.of(IOidIndexClause.class, "index", Model.of(IObjectClause.class, "name", "X_OID"), "tableSpaceName", "USERS")), false));
 
+		IXmlSchemaSpec noElement = Model.of(IXmlSchemaSpec.class, "singleXmlSchemaSpec", Model.of(ISingleXmlSchemaSpec.class, "xmlSchemaUrl", "u"));
 		ValueMissingException e = assertThrows(ValueMissingException.class,
 				() -> script(Model.of(IOraXmlTypeTable.class, "name", "X", "xmlSchemaSpec", noElement), false));
 		assertTrue(e.getMessage().contains("element"));
