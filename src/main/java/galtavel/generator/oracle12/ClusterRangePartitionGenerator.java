@@ -26,7 +26,7 @@ public class ClusterRangePartitionGenerator extends AbstractOraGenerator
   private ClusterRangePartitionGenerator() {}
   
   @Override
-  public ScriptBuilder getScript(IClusterRangePartition model, IOraClusterGeneratorSettings offlineFormat) throws ValueMissingException {
+  public ScriptBuilder getScript(IClusterRangePartition model, IOraClusterGeneratorSettings settings) throws ValueMissingException {
     ScriptBuilder sb = new OraScriptBuilder("PARTITION");
     if (model.getRangeValuesClause() == null) {
       throw new ValueMissingException("range values clause");
@@ -37,8 +37,8 @@ public class ClusterRangePartitionGenerator extends AbstractOraGenerator
     if (model.getPartition() != null) {
       sb.appendName(model.getPartition());
     }
-    sb.append(model.getRangeValuesClause(), RangeValuesClauseGenerator.getInstance(), offlineFormat);
-    sb.append(model.getTablePartitionDescription(), TablePartitionDescriptionGenerator.getInstance(), offlineFormat);
+    sb.append(model.getRangeValuesClause(), RangeValuesClauseGenerator.getInstance(), settings);
+    sb.append(model.getTablePartitionDescription(), TablePartitionDescriptionGenerator.getInstance(), settings);
     return sb;
   }
   

@@ -24,7 +24,7 @@ public class ClusterRangePartitionsGenerator extends AbstractOraGenerator
   private ClusterRangePartitionsGenerator() {}
   
   @Override
-  public ScriptBuilder getScript(IClusterRangePartitions model, IOraClusterGeneratorSettings offlineFormat) throws ValueMissingException {
+  public ScriptBuilder getScript(IClusterRangePartitions model, IOraClusterGeneratorSettings settings) throws ValueMissingException {
     ScriptBuilder sb = new OraScriptBuilder("PARTITION BY RANGE");
     if (model.getColumns() == null || model.getColumns().length == 0) {
       throw new ValueMissingException("columns");
@@ -33,7 +33,7 @@ public class ClusterRangePartitionsGenerator extends AbstractOraGenerator
       throw new ValueMissingException("partitions");
     }
     sb.appendNameList(true, model.getColumns());
-    sb.appendList(true, ClusterRangePartitionGenerator.getInstance(), offlineFormat, model.getPartitions());
+    sb.appendList(true, ClusterRangePartitionGenerator.getInstance(), settings, model.getPartitions());
     return sb;
   }
   

@@ -26,17 +26,17 @@ public class OraCreateMaterializedZonemapGenerator extends AbstractOraGenerator
   }
   
   @Override
-  public ScriptBuilder getScript(IMaterializedZonemap model, IMaterializedZonemapGeneratorSettings offlineFormat) throws ValueMissingException {
+  public ScriptBuilder getScript(IMaterializedZonemap model, IMaterializedZonemapGeneratorSettings settings) throws ValueMissingException {
     OraScriptBuilder sb = new OraScriptBuilder("CREATE MATERIALIZED ZONEMAP");
-    addNameClause(model, sb, offlineFormat);
+    addNameClause(model, sb, settings);
     if (model instanceof IMaterializedZonemapAsSubquery && ((IMaterializedZonemapAsSubquery) model).getColumnAliases() != null && ((IMaterializedZonemapAsSubquery) model).getColumnAliases().length > 0) {
       sb.appendNameList(true, ((IMaterializedZonemapAsSubquery) model).getColumnAliases());
     }
     if (model.getZonemapAttributes() != null) {
-      sb.append(model.getZonemapAttributes(), ZonemapAttributesGenerator.getInstance(), offlineFormat);
+      sb.append(model.getZonemapAttributes(), ZonemapAttributesGenerator.getInstance(), settings);
     }
     if (model.getZonemapRefreshClause() != null) {
-      sb.append(model.getZonemapRefreshClause(), ZonemapRefreshClauseGenerator.getInstance(), offlineFormat);
+      sb.append(model.getZonemapRefreshClause(), ZonemapRefreshClauseGenerator.getInstance(), settings);
     }
     if (model.getPruning() != null) {
       sb.appendWithSuffix(model.getPruning(), "PRUNING");
@@ -55,7 +55,7 @@ public class OraCreateMaterializedZonemapGenerator extends AbstractOraGenerator
         throw new ValueMissingException("table name");
       }
       sb.appendKeyword("ON");
-      addNameClause(sb, offlineFormat, ((IMaterializedZonemapOnTable) model).getTableName(), ((IMaterializedZonemapOnTable) model).getTableOwner());
+      addNameClause(sb, settings, ((IMaterializedZonemapOnTable) model).getTableName(), ((IMaterializedZonemapOnTable) model).getTableOwner());
       sb.appendNameList(true, ((IMaterializedZonemapOnTable) model).getColumns());
     }
     

@@ -23,7 +23,7 @@ public class UnusableEditionsClauseGenerator extends AbstractOraGenerator
   }
   
   @Override
-  public ScriptBuilder getScript(IUnusableEditionsClause model, IGeneratorSettings offlineFormat) throws ValueMissingException {
+  public ScriptBuilder getScript(IUnusableEditionsClause model, IGeneratorSettings settings) throws ValueMissingException {
     OraScriptBuilder sb = new OraScriptBuilder();
     if (model.getUnusableBefore() != null && model.getUnusableBefore().getEnum() != EditionClause.EditionClauseEnum.NULL_EDITION) {
       sb.appendWithPrefix("UNUSABLE BEFORE", model.getUnusableBefore());

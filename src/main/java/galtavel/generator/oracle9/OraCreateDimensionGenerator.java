@@ -32,8 +32,8 @@ IScriptGenerator<IOraDimension, IGeneratorSettings> {
 			IGeneratorSettings settings) throws ValueMissingException {
 		OraScriptBuilder builder = new OraScriptBuilder("CREATE DIMENSION");
 		addNameClause(dimension, builder, settings);
-		for(ILevelClause hc : dimension.getLevelClauses()){
-			builder.append(hc, LevelClauseGenerator.getInstance(), settings);
+		for(ILevelClause levelClause : dimension.getLevelClauses()){
+			builder.append(levelClause, LevelClauseGenerator.getInstance(), settings);
 		}
 		if(dimension.getHierarchyClauses() != null){
 			for(IHierarchyClause hc : dimension.getHierarchyClauses()){
@@ -41,14 +41,14 @@ IScriptGenerator<IOraDimension, IGeneratorSettings> {
 			}
 		}
 		if(dimension.getAttributeClauses() != null){
-			for(IAttributeClause hc : dimension.getAttributeClauses()){
-				builder.append(hc, AttributeClauseGenerator.getInstance(), settings);
+			for(IAttributeClause attributeClause : dimension.getAttributeClauses()){
+				builder.append(attributeClause, AttributeClauseGenerator.getInstance(), settings);
 			}
 		}
 		if(dimension instanceof IOra10Dimension){
 			if(((IOra10Dimension) dimension).getExtendedAttributeClauses() != null)
-				for(IExtendedAttributeClause hc : ((IOra10Dimension) dimension).getExtendedAttributeClauses()){
-					builder.append(hc, ExtendedAttributeClauseGenerator.getInstance(), settings);
+				for(IExtendedAttributeClause extendedAttributeClause : ((IOra10Dimension) dimension).getExtendedAttributeClauses()){
+					builder.append(extendedAttributeClause, ExtendedAttributeClauseGenerator.getInstance(), settings);
 				}
 		}
 		return builder.appendSemicolon();

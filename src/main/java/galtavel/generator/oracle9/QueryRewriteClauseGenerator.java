@@ -36,25 +36,25 @@ public class QueryRewriteClauseGenerator extends AbstractOraGenerator implements
 	}
 
 	@Override
-	public ScriptBuilder getScript(IQueryRewriteClause columns,
+	public ScriptBuilder getScript(IQueryRewriteClause clause,
 			IGeneratorSettings settings) throws ValueMissingException {
 
 		OraScriptBuilder bb = new OraScriptBuilder();
 
-		if (columns.getQueryRewrite() == null)
+		if (clause.getQueryRewrite() == null)
 			throw new ValueMissingException("query rewrite");
 
-		if (columns instanceof IOra12QueryRewriteClause
-				|| !((columns.getQueryRewrite().getEnum() == Enable.EnableEnum.DISABLE) && !settings
+		if (clause instanceof IOra12QueryRewriteClause
+				|| !((clause.getQueryRewrite().getEnum() == Enable.EnableEnum.DISABLE) && !settings
 						.generateAll())) {
 			// a pre-12 DISABLE clause is only written when generating all
-			bb.append(columns.getQueryRewrite());
+			bb.append(clause.getQueryRewrite());
 			bb.appendKeyword("QUERY REWRITE");
 
-			if (columns instanceof IOra12QueryRewriteClause) {
-				if (((IOra12QueryRewriteClause) columns)
+			if (clause instanceof IOra12QueryRewriteClause) {
+				if (((IOra12QueryRewriteClause) clause)
 						.getUnusableEditionsClause() != null) {
-					bb.append(((IOra12QueryRewriteClause) columns)
+					bb.append(((IOra12QueryRewriteClause) clause)
 							.getUnusableEditionsClause(),
 							UnusableEditionsClauseGenerator.getInstance(),
 							settings);

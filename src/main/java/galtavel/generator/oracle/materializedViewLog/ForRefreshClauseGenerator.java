@@ -25,18 +25,18 @@ public class ForRefreshClauseGenerator extends AbstractOraGenerator implements
 	}
 
 	@Override
-	public ScriptBuilder getScript(IForRefreshClause script, IOraMaterializedViewLogGeneratorSettings settings)
+	public ScriptBuilder getScript(IForRefreshClause clause, IOraMaterializedViewLogGeneratorSettings settings)
 			throws ValueMissingException
 	{
 		OraScriptBuilder builder = new OraScriptBuilder();
-		if (script.isFastRefresh() && settings.generateAll())
-			builder.append("FOR FAST REFRESH", script.isFastRefresh());
-		else if (!script.isFastRefresh())
+		if (clause.isFastRefresh() && settings.generateAll())
+			builder.append("FOR FAST REFRESH", clause.isFastRefresh());
+		else if (!clause.isFastRefresh())
 		{
-			if (script.getStagingLogName() == null)
+			if (clause.getStagingLogName() == null)
 				throw new ValueMissingException("staging log name");
-			builder.append("FOR SYNCHRONOUS REFRESH USING", script.isFastRefresh());
-			builder.appendName(script.getStagingLogName());
+			builder.append("FOR SYNCHRONOUS REFRESH USING", clause.isFastRefresh());
+			builder.appendName(clause.getStagingLogName());
 		}
 		return builder;
 	}

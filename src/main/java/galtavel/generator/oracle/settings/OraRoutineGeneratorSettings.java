@@ -7,9 +7,9 @@ import com.dell.galtavel.dbmodel.oracle.api.oracle.type.clauses.AsIs;
 public class OraRoutineGeneratorSettings extends PlSqlGeneratorSettings implements IOraRoutineGeneratorSettings
 {
 
-	public OraRoutineGeneratorSettings(IContainer data, CompareSettings compareSettings)
+	public OraRoutineGeneratorSettings(IContainer container, CompareSettings compareSettings)
 	{
-		super(data, compareSettings);
+		super(container, compareSettings);
 	}
 
 	@Override

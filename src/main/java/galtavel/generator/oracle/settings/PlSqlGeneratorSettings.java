@@ -8,9 +8,9 @@ import galtavel.generator.settings.RepleceableGeneratorSettings;
 public class PlSqlGeneratorSettings extends RepleceableGeneratorSettings implements IPlSqlObjectGeneratorSettings
 {
 
-	public PlSqlGeneratorSettings(IContainer data, CompareSettings compareSettings)
+	public PlSqlGeneratorSettings(IContainer container, CompareSettings compareSettings)
 	{
-		super(data, compareSettings);
+		super(container, compareSettings);
 	}
 
 	@Override

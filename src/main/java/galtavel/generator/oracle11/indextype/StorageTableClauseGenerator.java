@@ -24,7 +24,7 @@ public class StorageTableClauseGenerator extends AbstractOraGenerator
   private StorageTableClauseGenerator() {}
   
   @Override
-  public ScriptBuilder getScript(IStorageTableClause model, IGeneratorSettings offlineFormat) throws ValueMissingException {
+  public ScriptBuilder getScript(IStorageTableClause model, IGeneratorSettings settings) throws ValueMissingException {
     if (model.getMaintenanceType() == null)
       throw new ValueMissingException("SYSTEM or USER");
     OraScriptBuilder sb = new OraScriptBuilder("WITH");

@@ -24,7 +24,7 @@ public class WithLocalPartitionGenerator extends AbstractOraGenerator
   private WithLocalPartitionGenerator() {}
   
   @Override
-  public ScriptBuilder getScript(IWithLocalPartition model, IGeneratorSettings offlineFormat) throws ValueMissingException {
+  public ScriptBuilder getScript(IWithLocalPartition model, IGeneratorSettings settings) throws ValueMissingException {
     OraScriptBuilder sb = new OraScriptBuilder("WITH LOCAL");
     if (model.range() != null) {
       sb.appendBooleanTrue("RANGE", model.range());

@@ -21,7 +21,7 @@ public class EvaluationEditionClauseGenerator extends AbstractOraGenerator
   private EvaluationEditionClauseGenerator() {}
   
   @Override
-  public ScriptBuilder getScript(IEvaluationEditionClause model, IGeneratorSettings offlineFormat) throws ValueMissingException {
+  public ScriptBuilder getScript(IEvaluationEditionClause model, IGeneratorSettings settings) throws ValueMissingException {
     OraScriptBuilder sb = new OraScriptBuilder("EVALUATE USING");
     if (model.getEvaluateUsing() == null) {
       throw new ValueMissingException("edition");

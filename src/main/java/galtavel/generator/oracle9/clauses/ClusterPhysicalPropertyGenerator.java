@@ -33,14 +33,14 @@ public class ClusterPhysicalPropertyGenerator implements
 	}
 
 	@Override
-	public ScriptBuilder getScript(IClusterPhysicalProperty columns,
+	public ScriptBuilder getScript(IClusterPhysicalProperty property,
 			IGeneratorSettings settings) throws ValueMissingException {
 		ScriptBuilder bb = new OraScriptBuilder("CLUSTER");
-		if (columns.getClusterName() == null)
+		if (property.getClusterName() == null)
 			throw new ValueMissingException("cluster");
 
-		bb.appendName(columns.getClusterName());
-		bb.appendList(true, columns.getColumnNames());
+		bb.appendName(property.getClusterName());
+		bb.appendList(true, property.getColumnNames());
 		return bb;
 	}
 

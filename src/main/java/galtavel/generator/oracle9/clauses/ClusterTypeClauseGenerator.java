@@ -35,12 +35,12 @@ public class ClusterTypeClauseGenerator implements
 	}
 
 	@Override
-	public ScriptBuilder getScript(IClusterTypeClause columns,
+	public ScriptBuilder getScript(IClusterTypeClause clause,
 			IGeneratorSettings settings) throws ValueMissingException {
 		ScriptBuilder bb = new OraScriptBuilder();
 
-		if (columns instanceof IHashKeysClause) {
-			IHashKeysClause keysClause = (IHashKeysClause) columns;
+		if (clause instanceof IHashKeysClause) {
+			IHashKeysClause keysClause = (IHashKeysClause) clause;
 
 			bb.appendBooleanTrue("SINGLE TABLE", keysClause.isSingleTable());
 			bb.appendWithPrefix("HASHKEYS", keysClause.getHashKeys());

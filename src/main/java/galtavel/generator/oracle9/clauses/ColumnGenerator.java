@@ -57,16 +57,16 @@ public class ColumnGenerator extends AbstractOraGenerator implements
 	}
 
 	@Override
-	public ScriptBuilder getScript(IOraColumn columns,
+	public ScriptBuilder getScript(IOraColumn column,
 			IOraTableGenerationSettings settings) throws ValueMissingException {
 		OraScriptBuilder bb = new OraScriptBuilder();
 
-		if (columns instanceof IOra9BasicColumn) {
-			bb.append(getBasicColumnScript((IOra9BasicColumn) columns, settings), columns);
+		if (column instanceof IOra9BasicColumn) {
+			bb.append(getBasicColumnScript((IOra9BasicColumn) column, settings), column);
 		} else {
-			if (columns instanceof IOra11VirtualColumn) {
-				bb.append(getVirtualColumnScript((IOra11VirtualColumn) columns,
-						settings), columns);
+			if (column instanceof IOra11VirtualColumn) {
+				bb.append(getVirtualColumnScript((IOra11VirtualColumn) column,
+						settings), column);
 			}
 		}
 

@@ -36,12 +36,12 @@ public class ColumnLobPropertyGenerator implements
 	}
 
 	@Override
-	public ScriptBuilder getScript(IColumnLobProperty columns,
+	public ScriptBuilder getScript(IColumnLobProperty property,
 			ILobGeneratorSettings settings) throws ValueMissingException {
 		ScriptBuilder bb = new OraScriptBuilder();
 		
 
-		ILobStorage lobStorage = columns.getLobStorage();
+		ILobStorage lobStorage = property.getLobStorage();
 
 		if (lobStorage instanceof ILobStorageClause)
 			bb.append((ILobStorageClause) lobStorage,
@@ -52,8 +52,8 @@ public class ColumnLobPropertyGenerator implements
 						 VarrayColPropertiesGenerator.getInstance(), settings);
 		}
 		
-		if (columns.getLobPartitionStorage() != null && !(columns.getLobPartitionStorage().isEmpty())) {
-			bb.appendList(true, LobPartitionStorageGenerator.getInstance(), settings, columns.getLobPartitionStorage());
+		if (property.getLobPartitionStorage() != null && !(property.getLobPartitionStorage().isEmpty())) {
+			bb.appendList(true, LobPartitionStorageGenerator.getInstance(), settings, property.getLobPartitionStorage());
 		}
 
 		return bb;

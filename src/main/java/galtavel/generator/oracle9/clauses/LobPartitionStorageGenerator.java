@@ -36,23 +36,23 @@ public class LobPartitionStorageGenerator implements IScriptGenerator<ILobPartit
             throw new ValueMissingException("partition");
         }
         builder.appendName(clause.getPartition());
-        for (ILobStorage cl : clause.getLobPartitionAttributes())
+        for (ILobStorage lobStorage : clause.getLobPartitionAttributes())
         {
-            builder.append(cl, LobPartitionAttributeGenerator.getInstance(), settings);
+            builder.append(lobStorage, LobPartitionAttributeGenerator.getInstance(), settings);
         }
         if (clause.getSubpartition() != null)
         {
             ScriptBuilder b = new OraScriptBuilder("SUBPARTITION");
             b.appendName(clause.getSubpartition());
-            for (ILobStorage cl : clause.getSubpartitionAttributes())
+            for (ILobStorage lobStorage : clause.getSubpartitionAttributes())
             {
-                if (cl instanceof ILobStorageClause)
+                if (lobStorage instanceof ILobStorageClause)
                 {
-                    b.append((ILobStorageClause) cl, LobStorageClauseGenerator.getInstance(), settings);
+                    b.append((ILobStorageClause) lobStorage, LobStorageClauseGenerator.getInstance(), settings);
                 }
-                else if (cl instanceof IVarrayColProperties)
+                else if (lobStorage instanceof IVarrayColProperties)
                 {
-                    b.append((IVarrayColProperties) cl, VarrayColPropertiesGenerator.getInstance(), settings);
+                    b.append((IVarrayColProperties) lobStorage, VarrayColPropertiesGenerator.getInstance(), settings);
                 }
             }
             builder.appendInBrackets(b);

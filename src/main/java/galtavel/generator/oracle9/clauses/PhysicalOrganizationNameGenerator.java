@@ -18,21 +18,21 @@ class PhysicalOrganizationNameGenerator implements IScriptGenerator<IOrganizatio
   }
 
   @Override
-  public ScriptBuilder getScript(IOrganizationPhysicalProperty.Organization object, IGeneratorSettings settings) throws ValueMissingException
+  public ScriptBuilder getScript(IOrganizationPhysicalProperty.Organization organization, IGeneratorSettings settings) throws ValueMissingException
   {
     ScriptBuilder builder = new OraScriptBuilder();
 
-    if (object.equals(IOrganizationPhysicalProperty.Organization.INDEX))
+    if (organization.equals(IOrganizationPhysicalProperty.Organization.INDEX))
     {
       builder.append("ORGANIZATION INDEX");
     }
     else
-      if (object.equals(IOrganizationPhysicalProperty.Organization.HEAP))
+      if (organization.equals(IOrganizationPhysicalProperty.Organization.HEAP))
       {
         builder.append("");
       }
       else
-        if (object.equals(IOrganizationPhysicalProperty.Organization.EXTERNAL))
+        if (organization.equals(IOrganizationPhysicalProperty.Organization.EXTERNAL))
         {
           builder.append("ORGANIZATION EXTERNAL");
         }

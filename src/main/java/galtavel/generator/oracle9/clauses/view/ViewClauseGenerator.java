@@ -28,15 +28,15 @@ public class ViewClauseGenerator extends AbstractOraGenerator implements
 	}
 
 	@Override
-	public ScriptBuilder getScript(IViewClause view,
+	public ScriptBuilder getScript(IViewClause viewClause,
 			IOraViewGeneratorSettings settings) throws ValueMissingException {
 		OraScriptBuilder scriptBuilder = new OraScriptBuilder();
 
-		if (view instanceof IObjectViewClause) {
-			scriptBuilder.append((IObjectViewClause) view,
+		if (viewClause instanceof IObjectViewClause) {
+			scriptBuilder.append((IObjectViewClause) viewClause,
 					ObjectViewClauseGenerator.getInstance(), settings);
-		} else if (view instanceof IXmlTypeViewClause) {
-			scriptBuilder.append((IXmlTypeViewClause) view,
+		} else if (viewClause instanceof IXmlTypeViewClause) {
+			scriptBuilder.append((IXmlTypeViewClause) viewClause,
 					XmlTypeViewClauseGenerator.getInstance(), settings);
 		} else {
 			throw new ValueMissingException("view clause");
