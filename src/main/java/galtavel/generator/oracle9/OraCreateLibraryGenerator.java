@@ -41,7 +41,7 @@ public class OraCreateLibraryGenerator extends AbstractOraGenerator implements I
 		if (library instanceof IOra12Library) {
 			if(((IOra12Library)library).getFullPathName() != null) {
 				scriptBuilder.appendLiteral(((IOra12Library)library).getFullPathName());
-			}else if(((IOra12Library)library).getFileName() != null && ((IOra12Library)library).getDirectory() != null) {
+			}else if(library.getFileName() != null && ((IOra12Library)library).getDirectory() != null) {
 				scriptBuilder.appendLiteral(library.getFileName()).appendKeyword("IN");
 				scriptBuilder.appendName(new String[]{((IOra12Library)library).getDirectory()});
 			}			

@@ -113,9 +113,9 @@ public class OraCreateTriggerGenerator extends AbstractOraGenerator implements I
 	}
 
 	// action condition
-	if (((IOra9Trigger) ora9Trigger).getWhenCondition() != null) {
+	if (ora9Trigger.getWhenCondition() != null) {
 	    // WHEN(condition clause)
-	    builder.appendWithPrefix("WHEN", ((IOra9Trigger) ora9Trigger).getWhenCondition(), new ConditionGenerator(true), settings);
+	    builder.appendWithPrefix("WHEN", ora9Trigger.getWhenCondition(), new ConditionGenerator(true), settings);
 	}
 
 	// trigger body

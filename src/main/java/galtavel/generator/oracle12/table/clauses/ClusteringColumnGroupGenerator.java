@@ -33,7 +33,7 @@ public class ClusteringColumnGroupGenerator extends AbstractOraGenerator impleme
 		
 		OraScriptBuilder builder = new OraScriptBuilder();
 
-		builder.appendList(true, ColumnDefinitionGenerator.getInstance(), settings, (Object[])clause.getColumns());	
+		builder.appendList(true, ColumnDefinitionGenerator.getInstance(), settings, clause.getColumns());	
 
 		return builder;
 	}

@@ -31,7 +31,7 @@ public class ClusteringColumnsGenerator extends AbstractOraGenerator implements 
 		
 		OraScriptBuilder builder = new OraScriptBuilder();
 
-		builder.appendList(clause.getClusteringColumnGroups().length > 1, ClusteringColumnGroupGenerator.getInstance(), settings, (Object[])clause.getClusteringColumnGroups());		
+		builder.appendList(clause.getClusteringColumnGroups().length > 1, ClusteringColumnGroupGenerator.getInstance(), settings, clause.getClusteringColumnGroups());		
 		
 		return builder;
 	}
