@@ -27,7 +27,7 @@ public class OraCreateDirectoryGenerator extends AbstractOraGenerator implements
 		if(settings.generateOrReplace())
 			builder.appendKeyword("OR REPLACE");
 		builder.appendKeyword("DIRECTORY");
-		builder.appendName(new String[]{directory.getName()});
+		builder.appendName(directory.getName());
 		builder.appendKeyword("AS");
 		builder.appendLiteral(directory.getPathName());
 

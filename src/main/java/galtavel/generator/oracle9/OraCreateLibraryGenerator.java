@@ -24,7 +24,7 @@ public class OraCreateLibraryGenerator extends AbstractOraGenerator implements I
 
 	@Override
 	public ScriptBuilder getScript(IOraLibrary library, IOraLibraryGeneratorSettings settings) throws ValueMissingException {
-		OraScriptBuilder scriptBuilder = new OraScriptBuilder((settings.generateOrReplace() ? "CREATE OR REPLACE" : "CREATE"));
+		OraScriptBuilder scriptBuilder = new OraScriptBuilder(settings.generateOrReplace() ? "CREATE OR REPLACE" : "CREATE");
 
 		if (library instanceof IOra12Library && ((IOra12Library)library).getEditionable() != null) {
 			scriptBuilder.append(((IOra12Library)library).getEditionable());
@@ -43,7 +43,7 @@ public class OraCreateLibraryGenerator extends AbstractOraGenerator implements I
 				scriptBuilder.appendLiteral(((IOra12Library)library).getFullPathName());
 			}else if(library.getFileName() != null && ((IOra12Library)library).getDirectory() != null) {
 				scriptBuilder.appendLiteral(library.getFileName()).appendKeyword("IN");
-				scriptBuilder.appendName(new String[]{((IOra12Library)library).getDirectory()});
+				scriptBuilder.appendName(((IOra12Library)library).getDirectory());
 			}			
 		} else {
 			if (library.getFileName() != null)

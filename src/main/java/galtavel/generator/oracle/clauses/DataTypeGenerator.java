@@ -92,7 +92,7 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 
 			if (size != null)
 			{
-				String sizeVal = (size == -1) ? new String("*") : size.toString();
+				String sizeVal = (size == -1) ? "*" : size.toString();
 				b.appendInBrackets(sizeVal, size);
 			}
 			else
@@ -106,7 +106,7 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 
 			if (scale != null)
 			{
-				String scaleVal = (scale == -1) ? new String("*") : scale.toString();
+				String scaleVal = (scale == -1) ? "*" : scale.toString();
 				b.appendInBrackets(scaleVal, scale);
 			}
 			else
@@ -117,7 +117,7 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 				}
 			}
 		}
-		else if (((typeParts.length > 0) && type.getHasSize()))
+		else if ((typeParts.length > 0) && type.getHasSize())
 		{
 			if (typeParts.length == 1)
 			{
@@ -130,14 +130,14 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 
 			if (size != null)
 			{
-				String sizeVal = (size == -1) ? new String("*") : size.toString();
+				String sizeVal = (size == -1) ? "*" : size.toString();
 				b.appendLeftBracket();
 				b.append(sizeVal, size);
 
 				if ((scale != null) && type.getHasScale())
 				{
 					b.appendComma();
-					String scaleVal = (scale == -1) ? new String("*") : scale.toString();
+					String scaleVal = (scale == -1) ? "*" : scale.toString();
 					b.append(scaleVal, scale);
 				}
 				else
@@ -169,7 +169,7 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 				b.appendKeyword(typeParts[i]);
 			}
 		}
-		else if (((typeParts.length > 0) && type.getHasScale()))
+		else if ((typeParts.length > 0) && type.getHasScale())
 		{
 			if (typeParts.length == 1)
 			{
@@ -182,7 +182,7 @@ public class DataTypeGenerator extends AbstractOraGenerator implements IScriptGe
 
 			if (scale != null)
 			{
-				String scaleVal = (scale == -1) ? new String("*") : scale.toString();
+				String scaleVal = (scale == -1) ? "*" : scale.toString();
 				b.appendLeftBracket();
 				b.append(scaleVal, scale);
 				b.appendRightBracket();

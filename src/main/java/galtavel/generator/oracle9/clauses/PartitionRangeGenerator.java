@@ -41,7 +41,7 @@ public class PartitionRangeGenerator implements IScriptGenerator<IRangePartition
     }
     if (clause.getPartition() != null)
     {
-      builder.appendName(new String[] { clause.getPartition() });
+      builder.appendName(clause.getPartition());
     }
     builder.append(clause.getRangeValues(), RangeValuesClauseGenerator.getInstance(), settings);
     builder.append(clause.getTablePartitionDescription(), TablePartitionDescriptionGenerator.getInstance(), settings);

@@ -56,7 +56,7 @@ public class TablePropertiesGenerator implements IScriptGenerator<ITableProperti
             }
         }
 
-        if ((clause) instanceof IOra11TableProperties && ((IOra11TableProperties)clause).getResultCache() != null &&
+        if (clause instanceof IOra11TableProperties && ((IOra11TableProperties)clause).getResultCache() != null &&
                 !clause.isTableExternal()) {
             builder.appendWithPrefixAndSuffix("RESULT_CACHE ( MODE",
                     ((IOra11TableProperties)clause).getResultCache(), ")");
@@ -73,7 +73,7 @@ public class TablePropertiesGenerator implements IScriptGenerator<ITableProperti
             }
         }
 
-        if ((clause) instanceof IOra9TableProperties) {
+        if (clause instanceof IOra9TableProperties) {
             Monitoring monitoring = ((IOra9TableProperties)clause).getMonitoring();
             if (monitoring != null && !clause.isTableExternal()) {
                 if (settings.generateAll() || monitoring.getEnum() == Monitoring.MonitoringEnum.MONITORING) {
@@ -98,12 +98,12 @@ public class TablePropertiesGenerator implements IScriptGenerator<ITableProperti
             }
         }
 
-        if ((clause) instanceof IOra11TableProperties &&
+        if (clause instanceof IOra11TableProperties &&
                 !Str.isEmpty(((IOra11TableProperties)clause).getFlashbackArchive()) ) {
             builder.appendNameWithPrefix("FLASHBACK ARCHIVE", ((IOra11TableProperties)clause).getFlashbackArchive());
         }
 
-        if ((clause) instanceof IOra12TableProperties && ((IOra12TableProperties)clause).getRowArchival() != null) {
+        if (clause instanceof IOra12TableProperties && ((IOra12TableProperties)clause).getRowArchival() != null) {
             builder.appendBooleanTrue("ROW ARCHIVAL", ((IOra12TableProperties)clause).getRowArchival());
         }
 

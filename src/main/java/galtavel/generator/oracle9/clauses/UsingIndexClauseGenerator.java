@@ -33,15 +33,15 @@ implements IScriptGenerator<IUsingIndexClause, IUsingIndexClauseGenerator> {
             addNameClause(builder, settings, clause.getIndexName(), clause.getIndexOwnerName());
         } else { //if there's a name, but no rights to generated
             if (clause.getPctfree() != null && (settings.generateAll() || !hasName)) {
-                builder.appendWithPrefix(("PCTFREE"), clause.getPctfree());
+                builder.appendWithPrefix("PCTFREE", clause.getPctfree());
             }
 
             if (clause.getInitrans() != null && (settings.generateAll() || !hasName)) {
-                builder.appendWithPrefix(("INITRANS") , (clause.getInitrans()));
+                builder.appendWithPrefix("INITRANS", clause.getInitrans());
             }
 
             if (clause.getMaxtrans() != null && (settings.generateAll() || !hasName)) {
-                builder.appendWithPrefix(("MAXTRANS") , (clause.getMaxtrans()));
+                builder.appendWithPrefix("MAXTRANS", clause.getMaxtrans());
             }
 
             if (clause.getStorageClause() != null && (settings.generateAll() || !hasName)) {
@@ -59,7 +59,7 @@ implements IScriptGenerator<IUsingIndexClause, IUsingIndexClauseGenerator> {
             } else if (clause.getGlobalPartitionedIndex() != null) {
                 builder.append(clause.getGlobalPartitionedIndex(), GlobalPartitionedIndexGenerator.getInstance(), settings);
             } else {
-                builder.appendBooleanTrue(new String(), clause.isLocal());
+                builder.appendBooleanTrue("", clause.isLocal());
             }
 
             if (clause.getTablespaceName() != null && (settings.generateAll() || !hasName)) {

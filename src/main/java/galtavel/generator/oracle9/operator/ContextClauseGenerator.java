@@ -51,7 +51,7 @@ public class ContextClauseGenerator extends AbstractOraGenerator implements
 			if (((IOra10ContextClause) clause).withColumnContext() != null) {
 				builder.append(
 				  ((IOra10ContextClause) clause).withColumnContext()?
-				    "WITH COLUMN CONTEXT" : new String(),
+				    "WITH COLUMN CONTEXT" : "",
 				  ((IOra10ContextClause) clause).withColumnContext());
 			}
 		}

@@ -35,7 +35,7 @@ public class MvLogPurgeClauseGenerator extends AbstractOraGenerator implements I
 		OraScriptBuilder script = new OraScriptBuilder();
 		if(clause.getStartWith() == null && clause.getNext() == null && clause.getRepeatInterval() == null)
 		{
-			script.append(clause.isAsynchronous() ? "PURGE IMMEDIATE ASYNCHRONOUS" : settings.generateAll() ? "PURGE IMMEDIATE SYNCHRONOUS" : new String(), clause.isAsynchronous()); 
+			script.append(clause.isAsynchronous() ? "PURGE IMMEDIATE ASYNCHRONOUS" : settings.generateAll() ? "PURGE IMMEDIATE SYNCHRONOUS" : "", clause.isAsynchronous()); 
 		}
 		else
 		{

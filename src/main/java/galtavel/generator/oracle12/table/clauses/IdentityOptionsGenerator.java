@@ -79,7 +79,7 @@ public class IdentityOptionsGenerator extends AbstractOraGenerator implements IS
 			
 			if (clause.getIncerementBy() == null || clause.getIncerementBy().signum() > 0)
 			{
-				if (clause.getMinValue().equals(new BigDecimal(1)))
+				if (clause.getMinValue().equals(BigDecimal.ONE))
 				{
 					noMin = true;
 				}
@@ -127,7 +127,7 @@ public class IdentityOptionsGenerator extends AbstractOraGenerator implements IS
 		
 		if (clause.getCache() != null)
 		{
-			if (clause.getCache().equals(new BigDecimal(0)))
+			if (clause.getCache().equals(BigDecimal.ZERO))
 			{
 				builder.append("NOCACHE", clause.getCache());
 			}

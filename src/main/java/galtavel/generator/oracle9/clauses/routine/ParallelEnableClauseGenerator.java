@@ -27,7 +27,7 @@ public class ParallelEnableClauseGenerator extends AbstractOraGenerator implemen
 		if(clause.getArgument() != null){
 			
 			sb.appendKeyword("(PARTITION");
-			sb.appendName(new String[]{clause.getArgument()});
+			sb.appendName(clause.getArgument());
 			sb.appendKeyword("BY");
 			
 			sb.append(clause.getPartitioningType());

@@ -43,14 +43,14 @@ public class ConstructorSpecGenerator
     }
 
     builder.appendKeyword("CONSTRUCTOR FUNCTION");
-    builder.appendName(new String[] { clause.getDatatypeName() });
+    builder.appendName(clause.getDatatypeName());
 
     if (settings.generateAll() || clause.getParameters() != null && clause.getParameters().length > 0) {
       ScriptBuilder b = new OraScriptBuilder();
 
       if (settings.generateAll()) {
         b.appendKeyword("SELF IN OUT");
-        b.appendName(new String[] { clause.getDatatypeName() });
+        b.appendName(clause.getDatatypeName());
         if (clause.getParameters() != null && clause.getParameters().length > 0) {
           b.appendComma();
         }

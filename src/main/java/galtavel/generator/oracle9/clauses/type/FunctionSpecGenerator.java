@@ -30,7 +30,7 @@ public class FunctionSpecGenerator  implements IScriptGenerator<IFunctionSpec, I
       throw new ValueMissingException("name");
     }
 
-    builder.appendName(new String[] { clause.getName() });
+    builder.appendName(clause.getName());
 
     if (clause.getParameters() != null && clause.getParameters().length > 0) {
       builder.appendList(true, RoutineParameterGenerator.getInstance(), settings, clause.getParameters());

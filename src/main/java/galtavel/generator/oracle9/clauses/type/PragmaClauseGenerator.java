@@ -46,7 +46,7 @@ public class PragmaClauseGenerator implements IScriptGenerator<IPragmaClause, IT
 		ScriptBuilder b = new OraScriptBuilder();
 
 		if (clause.getMethodName() != null)
-			b.appendName(new String[] { clause.getMethodName() });
+			b.appendName(clause.getMethodName());
 		else
 			b.append(new OraScriptBuilder("DEFAULT"), clause.getMethodName());
 

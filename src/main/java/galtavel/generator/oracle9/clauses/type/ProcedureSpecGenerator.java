@@ -44,7 +44,7 @@ public class ProcedureSpecGenerator implements IScriptGenerator<IProcedureSpec, 
 
 		builder.appendKeyword("PROCEDURE");
 
-		builder.appendName(new String[] { clause.getName() });
+		builder.appendName(clause.getName());
 
 		if (clause.getParameters() != null && clause.getParameters().length > 0) {
 			builder.appendList(true, RoutineParameterGenerator.getInstance(), settings, clause.getParameters());
