@@ -32,9 +32,7 @@ public class IndexExprGenerator extends AbstractOraGenerator
     } else if (clause.getTAlias() != null) {
       builder.appendName(clause.getTAlias(), clause.getColumn());
     } else if (settings.generateParentName() && clause.getTableOwnerName() != null) {
-      if (clause.getTableOwnerName() != null) {
-        builder.appendName(clause.getTableOwnerName(), clause.getTableName(), clause.getColumn());
-      }
+      builder.appendName(clause.getTableOwnerName(), clause.getTableName(), clause.getColumn());
     } else {
       if (clause.getTableName() != null) {
         builder.appendName(clause.getTableName(), clause.getColumn());
