@@ -60,9 +60,9 @@ class OraCreateTypeGeneratorsTest
 				of(IOraRoutineParameter.class, "name", "N", "datatypeName", "NUMBER", "parameterMode", of(ParameterMode.class, "enum", mode)) });
 	}
 
-	private static void missing(String value, Executable job)
+	private static void missing(String value, Executable executable)
 	{
-		assertTrue(assertThrows(ValueMissingException.class, job).getMessage().contains(value));
+		assertTrue(assertThrows(ValueMissingException.class, executable).getMessage().contains(value));
 	}
 
 	@Test

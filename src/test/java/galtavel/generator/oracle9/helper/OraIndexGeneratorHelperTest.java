@@ -226,7 +226,7 @@ class OraIndexGeneratorHelperTest
 		assertEquals("CREATE INDEX I ON T (A) GLOBAL PARTITION BY RANGE (A) (PARTITION VALUES LESS THAN (MAXVALUE));",
 				script(index(IOraTableIndex.class, "type", bitmap, "indexProperties", properties("partitionedIndexClause", Model.of(
 						IRangeGlobalPartitionedIndex.class, "columns", new String[] { "A" }, "indexPartioningClauses", new IIndexPartitioningClause[] { max }))), false));
-		// 11g writes only UNUSABLE; 12c writes USABLE too (see the 12c job)
+		// 11g writes only UNUSABLE; 12c writes USABLE too (see tableIndex12cGlobalPartitionedPartialUsable)
 		assertEquals("CREATE INDEX I ON T (A DESC);", script(index(Ora11TableIndex.class, "usable", clause(Usable.class, Usable.UsableEnum.USABLE)), false));
 	}
 

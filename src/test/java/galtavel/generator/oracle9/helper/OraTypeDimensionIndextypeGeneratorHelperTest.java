@@ -53,9 +53,9 @@ class OraTypeDimensionIndextypeGeneratorHelperTest
 				of(OracleCompareSettings.class, "ignoreComments", ignoreComments), parentName)).toString();
 	}
 
-	private static void missing(String value, Executable job)
+	private static void missing(String value, Executable executable)
 	{
-		assertTrue(assertThrows(ValueMissingException.class, job).getMessage().contains(value));
+		assertTrue(assertThrows(ValueMissingException.class, executable).getMessage().contains(value));
 	}
 
 	private static IColumnDefinition col(String table, String name)
